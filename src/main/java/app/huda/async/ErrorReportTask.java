@@ -1,0 +1,45 @@
+package app.huda.async;
+
+import android.util.Log;
+
+import com.aw.huda.MainActivity;
+
+import channel.ResultCallback;
+
+/**
+ * Posts an error to the callback when run; mode picks the error code, and any mode other than 0
+ * reports as UNEXPECTED_ERROR with the stack trace.
+ */
+public final class ErrorReportTask implements Runnable {
+    public final int mode;
+    public final ResultCallback callback;
+    public final Exception error;
+
+    public ErrorReportTask(ResultCallback resultCallback, Exception exc, int i) {
+        this.mode = i;
+        this.callback = resultCallback;
+        this.error = exc;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.mode;
+        Exception exc = this.error;
+        ResultCallback resultCallback = this.callback;
+        switch (i) {
+            case 0:
+                // The read of MainActivity.status is unused but forces MainActivity's static
+                // initialization before reporting.
+                int i2 = MainActivity.status;
+                // The exception message can be null, and no details go with LOCATION_ERROR.
+                resultCallback.error("LOCATION_ERROR", exc.getMessage(), null);
+                break;
+            case 1:
+                resultCallback.error("UNEXPECTED_ERROR", "Unexpected error", Log.getStackTraceString(exc));
+                break;
+            default:
+                resultCallback.error("UNEXPECTED_ERROR", "Unexpected error", Log.getStackTraceString(exc));
+                break;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.huda.async;
+
+import com.aw.huda.MainActivity;
+
+import channel.ResultCallback;
+
+import java.util.Map;
+
+/**
+ * Delivers the map as a success result; both modes behave the same.
+ */
+public final class MapResultTask implements Runnable {
+    public final int mode;
+    public final ResultCallback callback;
+    public final Map result;
+
+    public MapResultTask(ResultCallback resultCallback, Map map, int i) {
+        this.mode = i;
+        this.callback = resultCallback;
+        this.result = map;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.mode;
+        Map map = this.result;
+        ResultCallback resultCallback = this.callback;
+        switch (i) {
+            case 0:
+                // Unused read, kept so MainActivity is initialized before the callback runs.
+                int i2 = MainActivity.status;
+                resultCallback.success(map);
+                break;
+            default:
+                int i3 = MainActivity.status;
+                resultCallback.success(map);
+                break;
+        }
+    }
+}

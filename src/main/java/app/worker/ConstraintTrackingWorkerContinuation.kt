@@ -1,0 +1,9 @@
+package app.worker
+
+import androidx.work.impl.workers.ConstraintTrackingWorker
+
+/**
+ * Whatever g() returns is passed back unchanged as the continuation's result.
+ */
+private suspend fun ConstraintTrackingWorker.constraintTrackingWorkerContinuation(): Any? =
+    g()
