@@ -3,12 +3,12 @@ package app.huda.ui;
 import com.aw.huda.widget.HudaWidgetWorker;
 
 /** Continuation state for {@link HudaWidgetWorker#doWork}. */
-public final class WidgetWorkerContinuation extends p4.c_2 {
+public final class WidgetWorkerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public final HudaWidgetWorker worker;
     public int labelBits;
 
-    public WidgetWorkerContinuation(HudaWidgetWorker hudaWidgetWorker, p4.c_2 completion) {
+    public WidgetWorkerContinuation(HudaWidgetWorker hudaWidgetWorker, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.worker = hudaWidgetWorker;
     }

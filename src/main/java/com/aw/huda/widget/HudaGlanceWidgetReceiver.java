@@ -2,11 +2,13 @@ package com.aw.huda.widget;
 
 import app.huda.ui.QuoteAppWidget;
 
-import coroutines.AppCoroutineScopes;
-import coroutines.CoroutineBuilders;
-import coroutines.LaunchScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import dispatch.BackgroundDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
@@ -25,12 +27,11 @@ import widgetjobs.WidgetUpdateAction;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.TimeUnit;
 
-import jobs.PeriodicRequest;
-import jobs.UniqueWorkPolicy;
-import jobs.WorkRequestBuilder;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.WorkManager;
 
 import common.GlanceWidgetUtils;
-import common.WorkManagerAccess;
 
 import runtime.KotlinIntrinsics;
 
@@ -40,11 +41,11 @@ import runtime.KotlinIntrinsics;
  */
 public final class HudaGlanceWidgetReceiver extends AppWidgetProvider {
 
-    public final BackgroundDispatcher dispatcher = AppCoroutineScopes.defaultDispatcher;
+    public final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
     public final QuoteAppWidget adhanMutex = new QuoteAppWidget();
 
-    public static final void launchUpdate(HudaGlanceWidgetReceiver receiver, LaunchScope coroutineScope, Context context) {
-        CoroutineBuilders.launch(coroutineScope, null, null, new WidgetEnabledAction(context, receiver, null), 3);
+    public static final void launchUpdate(HudaGlanceWidgetReceiver receiver, CoroutineScope coroutineScope, Context context) {
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetEnabledAction(context, receiver, null));
     }
 
     @Override // android.appwidget.AppWidgetProvider
@@ -65,7 +66,7 @@ public final class HudaGlanceWidgetReceiver extends AppWidgetProvider {
         super.onDisabled(context);
         // Must use the same unique work name as onEnabled, or the periodic job outlives the last
         // widget.
-        WorkManagerAccess.getInstance(context).cancelUniqueWork("huda_widget_update_work");
+        WorkManager.getInstance(context).cancelUniqueWork("huda_widget_update_work");
         System.out.println((Object) "🛑 Cancelled widget periodic updates");
     }
 
@@ -75,18 +76,18 @@ public final class HudaGlanceWidgetReceiver extends AppWidgetProvider {
         super.onEnabled(context);
         
         TimeUnit timeUnit = TimeUnit.MINUTES;
-        PeriodicRequest workRequest = (PeriodicRequest) new WorkRequestBuilder(HudaWidgetWorker.class).build();
+        PeriodicWorkRequest workRequest = new PeriodicWorkRequest.Builder(HudaWidgetWorker.class, 15L, timeUnit).build();
         
         // Reuses the name cancelled in onDisabled; with KEEP, an already queued job of that name
         // is left in place rather than duplicated.
-        WorkManagerAccess.getInstance(context).enqueueUniqueWork("huda_widget_update_work", UniqueWorkPolicy.KEEP, workRequest);
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork("huda_widget_update_work", ExistingPeriodicWorkPolicy.KEEP, workRequest);
         System.out.println((Object) "📅 Scheduled widget updates every 15 minutes");
     }
 
     @Override // android.appwidget.AppWidgetProvider
     public final void onReceive(Context context, Intent intent) {
         String action;
-        BackgroundDispatcher actionDispatcher;
+        CoroutineDispatcher actionDispatcher;
         try {
             action = intent.getAction();
             if (action != null) {
