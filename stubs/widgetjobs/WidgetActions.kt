@@ -10,13 +10,16 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlin.coroutines.Continuation
 
+// Each takes, last, the continuation the lambda would be created with; callers pass null and the
+// coroutine that runs it supplies its own.
+
 /**
  * Glance's updateManager records the receiver in GlanceAppWidgetManager's store; its public API
  * records only GlanceAppWidgetReceiver subclasses, so there is nothing to hand on here.
  */
 class WidgetEnabledAction(
-    private val context: Context,
-    private val receiver: HudaGlanceWidgetReceiver,
+    context: Context,
+    receiver: HudaGlanceWidgetReceiver,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
