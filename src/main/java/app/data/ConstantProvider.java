@@ -2,7 +2,7 @@ package app.data;
 
 import defaults.DefaultValue;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
 import descriptors.Descriptor;
 import descriptors.DescriptorBuilder;
@@ -19,16 +19,16 @@ import com.zenmerex.alarm.generated.AlarmApi;
 import com.zenmerex.alarm.generated.AlarmTriggerApi;
 import com.zenmerex.alarm.models.VolumeSettings;
 
-import core.LazyValue;
-import core.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import factories.KindedFactory;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.reflect.Method;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import sqlite.SessionReflection;
 
@@ -37,7 +37,7 @@ import startup.StartupHook;
 /**
  * Returns fixed or lazily built values chosen by kind; the second constructor ignores source.
  */
-public final class ConstantProvider implements Producer {
+public final class ConstantProvider implements Function0<Object> {
     public final int kind;
 
     public ConstantProvider(final int kind) {
@@ -49,7 +49,7 @@ public final class ConstantProvider implements Producer {
     }
 
     @Override
-    public Object produce() {
+    public Object invoke() {
         switch (this.kind) {
             case 0:
                 return 0x2000000;
@@ -58,7 +58,7 @@ public final class ConstantProvider implements Producer {
             case 2:
                 return new DefaultValue(0);
             case 3:
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 return true;
             case 5:
@@ -77,7 +77,7 @@ public final class ConstantProvider implements Producer {
                 try {
                     // Reuses the cached getThreadSession method; null at any step means the
                     // session API is not available.
-                    final Method getThreadSession = (Method) ((LazyValue) SessionReflection.threadSessionMethod).getValue();
+                    final Method getThreadSession = (Method) ((Lazy) SessionReflection.threadSessionMethod).getValue();
                     if (getThreadSession == null) return null;
                     final Class<?> sessionCls = getThreadSession.getReturnType();
                     if (sessionCls == null) return null;
@@ -92,7 +92,7 @@ public final class ConstantProvider implements Producer {
                 final Descriptor[] typeParameters = new Descriptor[0];
                 // The literal name is never blank and the kind is OBJECT, so neither check throws;
                 // they mirror the descriptor builder's rules.
-                if (StringChecks.isBlank("kotlin.Unit")) {
+                if (StringsKt.isBlank("kotlin.Unit")) {
                     throw new IllegalArgumentException("Blank serial names are prohibited");
                 }
                 if (structureKind.equals(DescriptorKind.CLASS)) {
@@ -101,7 +101,7 @@ public final class ConstantProvider implements Producer {
                 final DescriptorBuilder builder = new DescriptorBuilder("kotlin.Unit");
                 // No elements are added, so the element count is 0 and the type-parameter list is
                 // empty.
-                return new DescriptorImpl("kotlin.Unit", structureKind, builder.elementNames.size(), ArrayUtils.toList(typeParameters), builder);
+                return new DescriptorImpl("kotlin.Unit", structureKind, builder.elementNames.size(), ArraysKt.toList(typeParameters), builder);
             }
             case 9:
                 return new DefaultValue(1);
@@ -124,7 +124,7 @@ public final class ConstantProvider implements Producer {
             default: {
                 // Reading the instance forces the class to initialize.
                 final StartupHook hook = StartupHook.INSTANCE;
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

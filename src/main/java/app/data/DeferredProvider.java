@@ -1,6 +1,6 @@
 package app.data;
 
-import common.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 import share.Share;
 
@@ -22,10 +22,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import core.ArrayWrapper;
-import core.UnitValue;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.Unit;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 
@@ -37,7 +37,7 @@ import tasks.PendingTask;
  * One Producer whose behaviour is chosen by kind; source must be the type that the matching case
  * casts to, or produce throws ClassCastException.
  */
-public final class DeferredProvider implements Producer {
+public final class DeferredProvider implements Function0<Object> {
     public final int kind;
     public final Object source;
 
@@ -47,7 +47,7 @@ public final class DeferredProvider implements Producer {
     }
 
     @Override
-    public Object produce() {
+    public Object invoke() {
         switch (kind) {
             case 3: {
                 final SqliteHelperConfig config = (SqliteHelperConfig) source;
@@ -70,7 +70,7 @@ public final class DeferredProvider implements Producer {
             }
             case 6:
                 TaskRunner.run((PendingTask) source);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1: {
                 final StateFlags flags = ((StateHolder) source).state;
                 // True when the feature is disabled or is already ready, so only an enabled but
@@ -80,12 +80,12 @@ public final class DeferredProvider implements Producer {
             case 2:
                 return ((DatabaseOpener) source).open(":memory:");
             case 5:
-                return new ArrayWrapper((Object[]) source);
+                return ArrayIteratorKt.iterator((Object[]) source);
             case 4:
                 return DescriptorHashes.hashOf((DescriptorImpl) source, ((DescriptorImpl) source).typeParameters);
             default:
-                ((Producer) source).produce();
-                return UnitValue.INSTANCE;
+                ((Function0) source).invoke();
+                return Unit.INSTANCE;
             case 0:
                 final Share share = (Share) source;
                 // Prefers the activity and falls back to the context; if both are null,
@@ -96,7 +96,7 @@ public final class DeferredProvider implements Producer {
                 }
                 // Gives an authority in the form "<package>.flutter.share_provider", which must
                 // match the manifest's provider authority.
-                return Strings.concat(context.getPackageName(), ".flutter.share_provider");
+                return Intrinsics.stringPlus(context.getPackageName(), ".flutter.share_provider");
         }
     }
 }
