@@ -28,10 +28,9 @@ import org.robolectric.Shadows.shadowOf
 class ConstraintTrackingTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
 
-    private fun battery(status: Int) {
+    private fun send(intent: Intent) {
         @Suppress("DEPRECATION")
-        context.sendStickyBroadcast(
-            Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_STATUS, status))
+        context.sendStickyBroadcast(intent)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -43,14 +42,15 @@ class ConstraintTrackingTest {
     @OptIn(ExperimentalCoroutinesApi::class)
     @Test
     fun waitsWhileChargingAndReturnsTheReasonOnUnplug() {
-        battery(BatteryManager.BATTERY_STATUS_CHARGING)
+        send(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING))
         val spec = WorkSpec("w", "W").apply {
             constraints = Constraints.Builder().setRequiresCharging(true).build()
         }
         val reason = CoroutineScope(Dispatchers.Unconfined).async { awaitConstraintCount(tracker(), spec) }
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(reason.isCompleted)
-        battery(BatteryManager.BATTERY_STATUS_DISCHARGING)
+        send(Intent(BatteryManager.ACTION_DISCHARGING))
         assertEquals(WorkInfo.STOP_REASON_CONSTRAINT_CHARGING, reason.getCompleted())
     }
 
