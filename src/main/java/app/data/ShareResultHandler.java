@@ -1,6 +1,6 @@
 package app.data;
 
-import results.ResultCallback;
+import channel.ResultCallback;
 
 import activity.ActivityResultListener;
 

@@ -43,7 +43,7 @@ public final class ActivityLambda implements x4.e_2 {
             }
             default: {
                 Activity activity = (MainActivity) firstValue;
-                U3.m_2 result = (U3.m_2) secondValue;
+                channel.ResultCallback result = (channel.ResultCallback) secondValue;
                 String code = (String) obj;
                 String msg = (String) obj2;
                 // The value read is not used further.
@@ -58,7 +58,7 @@ public final class ActivityLambda implements x4.e_2 {
         }
     }
 
-    public ActivityLambda(MainActivity mainActivity, U3.m_2 result) {
+    public ActivityLambda(MainActivity mainActivity, channel.ResultCallback result) {
         this.switchId = 2;
         this.first = mainActivity;
         this.second = result;
