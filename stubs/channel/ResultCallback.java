@@ -6,6 +6,8 @@ public interface ResultCallback {
 
     void error(String errorCode, String errorMessage, Object errorDetails);
 
+    void notImplemented();
+
     /** A failure answered as one error carrying the exception's message. */
     default void error(Exception e) {
         error("ERROR", e.getMessage(), null);

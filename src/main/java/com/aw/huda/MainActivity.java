@@ -1,7 +1,0 @@
-package com.aw.huda;
-
-import android.app.Activity;
-
-/** The app's Flutter activity; the widgets' taps open it. */
-public class MainActivity extends Activity {
-}

@@ -1,0 +1,68 @@
+package com.aw.huda
+
+import android.location.LocationManager
+import app.huda.async.ErrorReportTask
+import app.huda.async.MapResultTask
+import channel.ResultCallback
+import io.flutter.embedding.android.FlutterActivity
+import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.plugin.common.MethodChannel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import plugin.LauncherPlugin
+
+/** The app's Flutter activity; the widgets' taps open it. Its channels answer the Dart side. */
+class MainActivity : FlutterActivity() {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
+        val messenger = flutterEngine.dartExecutor
+        MethodChannel(messenger, LOCATION_CHANNEL).setMethodCallHandler { call, result ->
+            when (call.method) {
+                "getLastLocation" -> scope.launch { lastLocation(result) }
+                else -> result.notImplemented()
+            }
+        }
+        MethodChannel(messenger, LAUNCHER_CHANNEL).setMethodCallHandler(LauncherPlugin(applicationContext))
+    }
+
+    /** The last location any enabled provider knows, as a map; LOCATION_ERROR when there is none. */
+    private fun lastLocation(result: ResultCallback) {
+        val task = try {
+            val manager = getSystemService(LOCATION_SERVICE) as LocationManager
+            val location = manager.getProviders(true).firstNotNullOfOrNull { manager.getLastKnownLocation(it) }
+            if (location == null) {
+                ErrorReportTask(result, Exception("No last known location"), 0)
+            } else {
+                MapResultTask(result, mapOf(
+                    "latitude" to location.latitude,
+                    "longitude" to location.longitude,
+                    "accuracy" to location.accuracy.toDouble(),
+                    "time" to location.time,
+                ), 0)
+            }
+        } catch (e: SecurityException) {
+            ErrorReportTask(result, e, 0)
+        } catch (e: Exception) {
+            ErrorReportTask(result, e, 1)
+        }
+        runOnUiThread(task)
+    }
+
+    companion object {
+        const val WIDGET_CHANNEL = "com.aw.huda/widgets"
+        const val LOCATION_CHANNEL = "com.aw.huda/location"
+        const val LAUNCHER_CHANNEL = "com.aw.huda/launcher"
+        const val GEOCODING_CHANNEL = "com.aw.huda/geocoding"
+
+        /** Read (and not used) by the reply tasks before they answer. */
+        @JvmField
+        var status = 0
+
+        /** Read (and not used) by the geocoder's error reply. */
+        @JvmField
+        var s = 0
+    }
+}

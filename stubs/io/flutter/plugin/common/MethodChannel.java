@@ -1,0 +1,22 @@
+package io.flutter.plugin.common;
+
+import channel.ResultCallback;
+
+/** Stand-in for Flutter's MethodChannel: a named channel whose calls go to one handler. */
+public class MethodChannel {
+    private final BinaryMessenger messenger;
+    private final String name;
+
+    public MethodChannel(BinaryMessenger messenger, String name) {
+        this.messenger = messenger;
+        this.name = name;
+    }
+
+    public void setMethodCallHandler(MethodCallHandler handler) {
+        messenger.setMethodCallHandler(name, handler);
+    }
+
+    public interface MethodCallHandler {
+        void onMethodCall(MethodCall call, ResultCallback result);
+    }
+}
