@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.ImageReader;
 import android.view.View;
+import android.window.OnBackInvokedCallback;
+import android.window.OnBackInvokedDispatcher;
 import androidx.test.core.app.ApplicationProvider;
 import com.dexterous.flutterlocalnotifications.ForegroundServiceStartParameter;
 import org.junit.Test;
@@ -52,9 +54,18 @@ public class PlatformCompatTest {
     }
 
     @Test
-    public void handwritingTurnedOff() {
+    public void handwritingOffAndBackCallbackAtDefaultPriority() {
         View view = new View(context);
         PlatformCompat.disableAutoHandwriting(view);
         assertFalse(view.isAutoHandwritingEnabled());
+        int[] priority = {-1};
+        OnBackInvokedCallback callback = () -> { };
+        PlatformCompat.registerBackCallback(new OnBackInvokedDispatcher() {
+            @Override public void registerOnBackInvokedCallback(int p, OnBackInvokedCallback c) {
+                priority[0] = c == callback ? p : -2;
+            }
+            @Override public void unregisterOnBackInvokedCallback(OnBackInvokedCallback c) { }
+        }, callback);
+        assertEquals(OnBackInvokedDispatcher.PRIORITY_DEFAULT, priority[0]);
     }
 }
