@@ -6,6 +6,15 @@ package updater;
  * widgets); this one class serves them all.
  */
 public final class PrayerWidgetUpdater {
+    /** value modulo period, always in [0, period). */
+    public static double wrap(double value, double period) {
+        return value - period * Math.floor(value / period);
+    }
+
+    public static double sinDegrees(double degrees) {
+        return Math.sin(Math.toRadians(degrees));
+    }
+
     private PrayerWidgetUpdater() {
     }
 }

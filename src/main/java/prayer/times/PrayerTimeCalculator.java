@@ -2,11 +2,11 @@ package prayer.times;
 
 import E0.S_2;
 
-import model.Coordinates;
-import model.CivilDate;
-import model.HighLatitudeRule;
-import model.TimeOffsets;
-import model.CalculationParams;
+import prayertimes.Coordinates;
+import prayertimes.CivilDate;
+import prayertimes.HighLatitudeRule;
+import prayertimes.TimeOffsets;
+import prayertimes.CalculationParams;
 
 import java.util.Locale;
 import java.util.Set;
@@ -14,9 +14,9 @@ import java.util.Set;
 import k4.k_2;
 import k4.l_2;
 
-import glance.GlanceWidgetUtils;
+import common.GlanceWidgetUtils;
 
-import widget.PrayerWidgetUpdater;
+import updater.PrayerWidgetUpdater;
 
 public final class PrayerTimeCalculator {
     public final CalculationParams params;
