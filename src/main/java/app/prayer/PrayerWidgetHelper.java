@@ -106,7 +106,7 @@ import extractors.SeekableInput;
 
 import fonts.FontLoader;
 
-import format.PrayerWidgetUpdater;
+import updater.PrayerWidgetUpdater;
 
 import futures.CancellationFuture;
 import futures.FutureCompleter;
@@ -122,7 +122,7 @@ import glance.ModifiersApi31;
 import glance.TranslationContext;
 import glance.ViewInfo;
 
-import intrinsics.KotlinIntrinsics;
+import runtime.KotlinIntrinsics;
 import intrinsics.MutableRef;
 
 import java.io.Closeable;
@@ -230,7 +230,7 @@ import themes.WidgetThemes;
 
 import ttml.TextStyle;
 
-import tuples.UnitValue;
+import kotlin.Unit;
 import tuples.ValuePair;
 
 import upstream.FallbackInfo;
@@ -1487,7 +1487,7 @@ public abstract class PrayerWidgetHelper {
     MutableRef semanticsRef = new MutableRef();
     ModifierCollector collector = new ModifierCollector(actionRef, widthRef, heightRef, context, views, viewInfo,
       paddingRef, visibilityRef, cornerRadiusRef, translationContext, unsupportedRef, styleRef, semanticsRef);
-    modifiers.foldIn(UnitValue.INSTANCE, collector);
+    modifiers.foldIn(Unit.INSTANCE, collector);
     WidthModifier width = (WidthModifier) widthRef.value;
     HeightModifier height = (HeightModifier) heightRef.value;
     int complexViewId = viewInfo.complexViewId;

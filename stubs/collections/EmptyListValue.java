@@ -1,0 +1,12 @@
+package collections;
+
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+/** Stand-in for kotlin.collections.EmptyList: the stdlib's empty list. */
+public final class EmptyListValue {
+    public static final List INSTANCE = CollectionsKt.emptyList();
+
+    private EmptyListValue() {
+    }
+}

@@ -1,0 +1,44 @@
+package com.google.crypto.tink.shaded.protobuf;
+
+import app.prayer.PrayerWidgetHelper;
+
+/**
+ * Stand-in for protobuf-lite's MessageSchema, for a message type that declares no fields: every
+ * field read goes to the message's UnknownFieldSetLite, through the array decoders.
+ */
+public class MessageSchema implements Schema {
+    @Override
+    public Object d() {
+        return UnknownFieldSetLite.c();
+    }
+
+    @Override
+    public void b(Object message) {
+    }
+
+    @Override
+    public void mergeFrom(Object message, byte[] data, int position, int limit, d_2 registers)
+        throws InvalidProtocolBufferException {
+        if (E(message, data, position, limit, 0, registers) != limit) {
+            throw InvalidProtocolBufferException.f();
+        }
+    }
+
+    /** parseMessage: reads fields until limit, or until the end-group tag when endGroup is not 0. */
+    public int E(Object message, byte[] data, int position, int limit, int endGroup, d_2 registers)
+        throws InvalidProtocolBufferException {
+        while (position < limit) {
+            position = PrayerWidgetHelper.decodeVarint32(data, position, registers);
+            int tag = registers.a;
+            if (endGroup != 0 && tag == endGroup) {
+                return position;
+            }
+            position = PrayerWidgetHelper.decodeUnknownField(tag, data, position, limit, (UnknownFieldSetLite) message,
+                registers);
+        }
+        if (position > limit || endGroup != 0) {
+            throw InvalidProtocolBufferException.g();
+        }
+        return position;
+    }
+}
