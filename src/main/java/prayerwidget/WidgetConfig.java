@@ -15,7 +15,7 @@ public final class WidgetConfig {
     /** Null until the app has a location; the widget then shows its empty or no-data layout. */
     public final Double latitude;
     public final Double longitude;
-    /** The location's time-zone name, used to pick the automatic method and the calculation's UTC offset. */
+    /** The location's ISO country code: picks the automatic method and the zone of the calculation's UTC offset. */
     public final String region;
     /** Calculation method name ("auto", "ummAlQura", "muslimWorldLeague", ...); null or "auto" picks by region. */
     public final String method;
