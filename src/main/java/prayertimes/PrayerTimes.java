@@ -3,6 +3,8 @@ package prayertimes;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 
+import app.prayer.PrayerWidgetHelper;
+
 import prayer.times.PrayerTimeCalculator;
 import prayer.times.SolarTimes;
 
@@ -45,12 +47,10 @@ public final class PrayerTimes {
         this.isha = at(times.isha);
     }
 
+    /** The time on this date for zone hours; null for NaN. */
     private OffsetDateTime at(double hours) {
-        if (Double.isNaN(hours)) {
-            return null;
-        }
-        long minutes = Math.round(hours * 60.0) % 1440L;
-        return OffsetDateTime.of(date.year, date.month, date.day, 0, 0, 0, 0, offset)
-                .plusMinutes(minutes < 0 ? minutes + 1440L : minutes);
+        Integer minutes = PrayerWidgetHelper.hoursToMinutes(hours);
+        return minutes == null ? null
+                : OffsetDateTime.of(date.year, date.month, date.day, 0, 0, 0, 0, offset).plusMinutes(minutes);
     }
 }
