@@ -14,10 +14,7 @@ import sizing.PaddingModifier;
 import sizing.WidthModifier;
 import ttml.TextStyle;
 
-/**
- * Stand-in for the foldIn lambda of Glance's applyModifiers: puts each modifier element in its
- * slot (the last one of a kind wins); an element of no known kind is kept as unsupported.
- */
+/** Stand-in for the foldIn lambda of Glance's applyModifiers: each element to its slot, unknown ones as unsupported. */
 public final class ModifierCollector implements Function2<Object, Object, Object> {
     private final MutableRef action;
     private final MutableRef width;

@@ -2,10 +2,7 @@ package com.google.crypto.tink.shaded.protobuf;
 
 import app.prayer.PrayerWidgetHelper;
 
-/**
- * Stand-in for protobuf-lite's MessageSchema, for a message type that declares no fields: every
- * field read goes to the message's UnknownFieldSetLite, through the array decoders.
- */
+/** Stand-in for protobuf-lite's MessageSchema for a message with no declared fields: all go to its UnknownFieldSetLite. */
 public class MessageSchema implements Schema {
     @Override
     public Object d() {
