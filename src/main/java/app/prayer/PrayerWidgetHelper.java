@@ -104,7 +104,7 @@ import errors.NoMatchingBranchException;
 
 import extractors.SeekableInput;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 import updater.PrayerWidgetUpdater;
 
@@ -2062,7 +2062,7 @@ public abstract class PrayerWidgetHelper {
     if (cachedTypeface == null) {
       int amiriBold = FontIds.amiri_bold;
       cachedTypeface = context.isRestricted() ? null
-        : FontLoader.load(context, amiriBold, new TypedValue(), 0, null, false);
+        : ResourcesCompat.getFont(context, amiriBold, new TypedValue(), 0, null);
     }
     // Missing coordinates and failed time calculation lead to the same fallback. CIRCULAR and
     // RECTANGULAR get the no-data layout, the other families the empty layout.

@@ -105,7 +105,7 @@ class HudaGlanceWidgetReceiverTest {
     /** Places widget [id], sends the launcher's update broadcast and returns the quote bitmap it then shows. */
     private fun placeAndUpdate(id: Int): Bitmap {
         place(id)
-        ctx.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(ctx.packageName)
+        ctx.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(ComponentName(ctx, HudaGlanceWidgetReceiver::class.java))
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
         return shownBitmap(id)!!
     }
