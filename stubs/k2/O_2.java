@@ -9,4 +9,14 @@ public abstract class O_2 {
 
   /** Tink Key.getParameters(). */
   public abstract i_2 d0();
+
+  /** Glance cornerRadius(Dp). */
+  public static h0.o_2 Q(h0.o_2 modifier, int dp) {
+    return O_2Glance.cornerRadius(modifier, dp);
+  }
+
+  /** Glance background(Color), the colour packed as Compose's Color value. */
+  public static h0.o_2 L(h0.o_2 modifier, long color) {
+    return O_2Glance.background(modifier, color);
+  }
 }

@@ -4,11 +4,15 @@ import E0.Z_2;
 
 import android.app.Activity;
 
+import androidx.compose.runtime.Composer;
+
 import com.aw.huda.MainActivity;
 
 import j4.w_2;
 
-public final class ActivityLambda implements x4.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class ActivityLambda implements Function2 {
     public final int switchId;
     public final Object first;
     public final Object second;
@@ -25,18 +29,18 @@ public final class ActivityLambda implements x4.e_2 {
     @Override
 	public final Object invoke(Object obj, Object obj2) {
         int id = this.switchId;
-        w_2 unit = w_2.a;
+        Object unit = w_2.a;
         Object secondValue = this.second;
         Object firstValue = this.first;
         switch (id) {
             case 0: {
-                r.j_2 state = (r.j_2) obj;
+                Composer state = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ((HudaScreen) firstValue).footer((ThemeColors) secondValue, state, r.k_2.v(65));
                 return unit;
             }
             case 1: {
-                r.j_2 state2 = (r.j_2) obj;
+                Composer state2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ((HudaScreen) firstValue).header((ThemeColors) secondValue, state2, r.k_2.v(65));
                 return unit;

@@ -2,6 +2,9 @@ package app.huda.ui;
 
 import android.graphics.Bitmap;
 
+import androidx.compose.runtime.Composer;
+import androidx.glance.layout.ColumnScope;
+
 import j0.F0_2;
 import j0.L0_2;
 
@@ -20,8 +23,8 @@ public final class ColumnContent implements x4.f_2 {
 
     @Override
 	public final Object c(Object obj, Object obj2, Object obj3) {
-        o0.i_2 columnScope = (o0.i_2) obj;
-        r.j_2 state = (r.j_2) obj2;
+        ColumnScope columnScope = (ColumnScope) obj;
+        Composer state = (Composer) obj2;
         ((Integer) obj3).getClass();
         h0.m_2 modifier = h0.m_2.a;
         y4.h_2.e(columnScope, "$this$Column");

@@ -1,12 +1,11 @@
 package app.huda.ui;
 
-import J4.e0_2;
-import J4.m0_2;
-import J4.n_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ChildHandle;
 
-import N4.y_2;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
-import O4.r_2;
+import kotlinx.coroutines.internal.ScopeCoroutine;
 
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
@@ -19,12 +18,20 @@ import j0.F0_2;
 
 import j4.w_2;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
+
 import java.util.Iterator;
 import java.util.List;
 
 import o0.o_2;
 
-public final class ContentLambda implements x4.e_2 {
+public final class ContentLambda implements Function2 {
     public final int switchId;
     public final Object captured;
 
@@ -38,9 +45,9 @@ public final class ContentLambda implements x4.e_2 {
         switch (this.switchId) {
             case 0: {
                 Bitmap photo = (Bitmap) this.captured;
-                r.j_2 state = (r.j_2) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && state.q()) {
-                    state.A();
+                Composer state = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2 && state.getSkipping()) {
+                    state.skipToGroupEnd();
                 } else {
                     h0.d_2 painter = new h0.d_2(photo);
                     // The modifier is built once per call from the captured bitmap; this branch is
@@ -52,9 +59,9 @@ public final class ContentLambda implements x4.e_2 {
             }
             case 1: {
                 ThemeColors data = (ThemeColors) this.captured;
-                r.j_2 state2 = (r.j_2) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && state2.q()) {
-                    state2.A();
+                Composer state2 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2 && state2.getSkipping()) {
+                    state2.skipToGroupEnd();
                 } else {
                     h0.a_2 painter2 = new h0.a_2(DrawableIds.huda_icon);
                     h0.o_2 modifier2 = F0_2.g(F0_2.r(28), 28);
@@ -87,22 +94,22 @@ public final class ContentLambda implements x4.e_2 {
                 CharSequence sequence = (CharSequence) obj;
                 int startIndex = (Integer) obj2;
                 y4.h_2.e(sequence, "$this$DelimitedRangesSequence");
-                j4.h_2 match;
+                Pair match;
                 // A single delimiter takes the direct search path; several delimiters are tried in
                 // list order at each position.
                 if (delimiters.size() == 1) {
-                    String delimiter = (String) k4.l_2.X(delimiters);
+                    String delimiter = (String) CollectionsKt.single(delimiters);
                     int index = G4.f_2.N0(sequence, delimiter, startIndex, 4);
                     if (index >= 0) {
-                        match = new j4.h_2(Integer.valueOf(index), delimiter);
+                        match = new Pair(Integer.valueOf(index), delimiter);
                     } else {
                         match = null;
                     }
                 } else {
                     // A negative start is clamped to 0; a start past the end gives no match.
                     int startIndex2 = startIndex < 0 ? 0 : startIndex;
-                    D4.a_2 range = new D4.c_2(startIndex2, sequence.length(), 1);
-                    int lastIndex = range.m;
+                    IntProgression range = new IntProgression(startIndex2, sequence.length(), 1);
+                    int lastIndex = range.getLast();
                     if (sequence instanceof String) {
                         if (startIndex2 <= lastIndex) {
                             while (true) {
@@ -118,7 +125,7 @@ public final class ContentLambda implements x4.e_2 {
                                     }
                                 }
                                 if (str != null) {
-                                    match = new j4.h_2(Integer.valueOf(startIndex2), str);
+                                    match = new Pair(Integer.valueOf(startIndex2), str);
                                     break;
                                 } else if (startIndex2 == lastIndex) {
                                     match = null;
@@ -142,7 +149,7 @@ public final class ContentLambda implements x4.e_2 {
                                 }
                             }
                             if (str != null) {
-                                match = new j4.h_2(Integer.valueOf(startIndex2), str);
+                                match = new Pair(Integer.valueOf(startIndex2), str);
                                 break;
                             } else if (startIndex2 == lastIndex) {
                                 match = null;
@@ -158,21 +165,21 @@ public final class ContentLambda implements x4.e_2 {
                 if (match != null) {
                     // Returns the start index paired with the matched delimiter's length, e.g. ",
                     // " at 5 gives (5, 2).
-                    return new j4.h_2(match.l, Integer.valueOf(((String) match.m).length()));
+                    return new Pair(match.getFirst(), Integer.valueOf(((String) match.getSecond()).length()));
                 }
                 return null;
             }
             default: {
-                y_2 collector = (y_2) this.captured;
+                SafeCollector collector = (SafeCollector) this.captured;
                 int acc = (Integer) obj;
-                n4.f_2 element = (n4.f_2) obj2;
-                n4.g_2 key = element.getKey();
-                n4.f_2 expected = collector.m.z(key);
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element expected = collector.collectContext.get(key);
                 // Job entries are compared by walking r_2 parents; every other element must be the
                 // very same instance as expected.
-                if (key == J4.w_2.m) {
-                    e0_2 expectedJob = (e0_2) expected;
-                    e0_2 current = (e0_2) element;
+                if (key == Job.Key) {
+                    Job expectedJob = (Job) expected;
+                    Job current = (Job) element;
                     // Walk up the parents until the expected job or a non-scope job is reached.
                     while (true) {
                         if (current == null) {
@@ -180,10 +187,10 @@ public final class ContentLambda implements x4.e_2 {
                             break;
                         } else if (current == expectedJob) {
                             break;
-                        } else if (!(current instanceof r_2)) {
+                        } else if (!(current instanceof ScopeCoroutine)) {
                             break;
                         } else {
-                            n_2 parentHandle = (n_2) m0_2.m.get((r_2) current);
+                            ChildHandle parentHandle = ((ScopeCoroutine) current).getParentHandle$kotlinx_coroutines_core();
                             if (parentHandle != null) {
                                 current = parentHandle.getParent();
                             } else {

@@ -1,12 +1,16 @@
 package app.huda.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation state for {@link HudaScreen#load}. */
-public final class LoadContinuation extends p4.c_2 {
+public final class LoadContinuation extends ContinuationImpl {
     public Object result;
     public final HudaScreen owner;
     public int labelBits;
 
-    public LoadContinuation(HudaScreen hudaScreen, p4.c_2 completion) {
+    public LoadContinuation(HudaScreen hudaScreen, Continuation completion) {
         super(completion);
         this.owner = hudaScreen;
     }
@@ -19,6 +23,6 @@ public final class LoadContinuation extends p4.c_2 {
         this.labelBits |= Integer.MIN_VALUE;
         this.owner.load(null, this);
         // COROUTINE_SUSPENDED is always returned here, whatever load itself returns.
-        return o4.a_2.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

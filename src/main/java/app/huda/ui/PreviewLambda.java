@@ -2,6 +2,8 @@ package app.huda.ui;
 
 import android.graphics.Bitmap;
 
+import androidx.compose.runtime.Composer;
+
 import h0.o_2;
 
 import j0.F0_2;
@@ -11,11 +13,13 @@ import k2.O_2;
 
 import l2.w_2;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * The public constructor always builds case 3; the other cases come from the int-taking
  * constructors.
  */
-public final class PreviewLambda implements x4.e_2 {
+public final class PreviewLambda implements Function2 {
     public final int switchId;
     public final ThemeColors data;
     public final HudaScreen owner;
@@ -32,7 +36,7 @@ public final class PreviewLambda implements x4.e_2 {
 	public final Object invoke(Object obj, Object obj2) {
         switch (this.switchId) {
             case 0: {
-                r.j_2 state = (r.j_2) obj;
+                Composer state = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Cases 0 and the default recompute the flags through r.k_2.v(513) rather than
                 // using the caller's value.
@@ -40,9 +44,9 @@ public final class PreviewLambda implements x4.e_2 {
                 return j4.w_2.a;
             }
             case 1: {
-                r.j_2 state2 = (r.j_2) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && state2.q()) {
-                    state2.A();
+                Composer state2 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2 && state2.getSkipping()) {
+                    state2.skipToGroupEnd();
                 } else {
                     // Nests case 2 inside the l2 wrapper, so the card is drawn as that wrapper's
                     // content.
@@ -52,18 +56,18 @@ public final class PreviewLambda implements x4.e_2 {
                 return j4.w_2.a;
             }
             case 2: {
-                r.j_2 state3 = (r.j_2) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && state3.q()) {
-                    state3.A();
+                Composer state3 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2 && state3.getSkipping()) {
+                    state3.skipToGroupEnd();
                 } else {
                     this.owner.card(this.bitmap, this.data, state3, 512);
                 }
                 return j4.w_2.a;
             }
             case 3: {
-                r.j_2 state4 = (r.j_2) obj;
-                if ((((Integer) obj2).intValue() & 3) == 2 && state4.q()) {
-                    state4.A();
+                Composer state4 = (Composer) obj;
+                if ((((Integer) obj2).intValue() & 3) == 2 && state4.getSkipping()) {
+                    state4.skipToGroupEnd();
                 } else {
                     // The column is padded 18 units, given the gradientStart colour and padded a
                     // further 14 units before ColumnContent runs inside it.
@@ -77,7 +81,7 @@ public final class PreviewLambda implements x4.e_2 {
                 return j4.w_2.a;
             }
             default: {
-                r.j_2 state5 = (r.j_2) obj;
+                Composer state5 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 this.owner.card(this.bitmap, this.data, state5, r.k_2.v(513));
                 return j4.w_2.a;

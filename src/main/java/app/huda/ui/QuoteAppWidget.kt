@@ -153,7 +153,7 @@ class QuoteAppWidget : GlanceAppWidget() {
         }
     }
 
-    private fun createQuoteBitmap(
+    internal fun createQuoteBitmap(
         context: Context,
         quote: String,
         colors: ThemeColors,

@@ -1,5 +1,7 @@
 package app.huda.ui;
 
+import androidx.compose.runtime.Composer;
+
 import h0.o_2;
 
 import j0.F0_2;
@@ -9,9 +11,12 @@ import j4.w_2;
 
 import k2.O_2;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+
 import o0.p_2;
 import o0.q_2;
-import o0.s_2;
+import androidx.glance.layout.RowScope;
 import o0.v_2;
 
 public final class RowContent implements x4.f_2 {
@@ -28,8 +33,8 @@ public final class RowContent implements x4.f_2 {
         switch (this.switchId) {
             case 0: {
                 ThemeColors data = (ThemeColors) this.captured;
-                s_2 rowScope = (s_2) obj;
-                r.j_2 state = (r.j_2) obj2;
+                RowScope rowScope = (RowScope) obj;
+                Composer state = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 y4.h_2.e(rowScope, "$this$Row");
                 o_2 iconSize = F0_2.g(F0_2.r(50), 2);
@@ -53,15 +58,15 @@ public final class RowContent implements x4.f_2 {
             case 1: {
                 L1.p_2 callback = (L1.p_2) this.captured;
                 Throwable error = (Throwable) obj;
-                n4.h_2 context = (n4.h_2) obj3;
+                CoroutineContext context = (CoroutineContext) obj3;
                 callback.a(error);
                 break;
             }
             case 2: {
                 R4.c_2 lock = (R4.c_2) this.captured;
                 Throwable error = (Throwable) obj;
-                w_2 unit = (w_2) obj2;
-                n4.h_2 context = (n4.h_2) obj3;
+                Unit unit = (Unit) obj2;
+                CoroutineContext context = (CoroutineContext) obj3;
                 // The owner field is cleared before a(null) so the release is not refused for a
                 // stale owner.
                 R4.c_2.s.set(lock, null);
@@ -71,8 +76,8 @@ public final class RowContent implements x4.f_2 {
             default: {
                 R4.g_2 semaphore = (R4.g_2) this.captured;
                 Throwable error = (Throwable) obj;
-                w_2 unit = (w_2) obj2;
-                n4.h_2 context = (n4.h_2) obj3;
+                Unit unit = (Unit) obj2;
+                CoroutineContext context = (CoroutineContext) obj3;
                 // Runs when the guarded work ends, whatever the error argument holds, so each
                 // permit taken is returned once.
                 semaphore.c();

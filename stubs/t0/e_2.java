@@ -1,0 +1,12 @@
+// Stand-in for androidx.glance.unit.Dimension.Wrap.
+package t0;
+
+import androidx.glance.unit.Dimension;
+
+public final class e_2 {
+    public static final e_2 a = new e_2();
+    public final Dimension dimension = Dimension.Wrap.INSTANCE;
+
+    private e_2() {
+    }
+}
