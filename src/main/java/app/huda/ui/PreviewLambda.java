@@ -69,8 +69,8 @@ public final class PreviewLambda implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) == 2 && state4.getSkipping()) {
                     state4.skipToGroupEnd();
                 } else {
-                    // The column is padded 18 units, given the gradientStart colour and padded a
-                    // further 14 units before ColumnContent runs inside it.
+                    // The column's corners are rounded 18 units (k2.O_2.Q), it is given the
+                    // gradientStart colour and padded 14 units before ColumnContent runs inside it.
                     o_2 padded = O_2.Q(F0_2.e(h0.m_2.a).d(new o0.o_2(t0.e_2.a)), 18);
                     ThemeColors themeColors = this.data;
                     long b = Z1.a_2.b(themeColors.gradientStart);
