@@ -7,12 +7,12 @@ import app.prayer.PrayerWidgetHelper
 import channel.ResultCallback
 import com.aw.huda.MainActivity
 import com.aw.huda.widget.prayer.PrayerWidgetReceiver
-import glance.GlanceWidgetUtils
+import common.GlanceWidgetUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import widgets.PrayerWidgetUpdater
+import updater.PrayerWidgetUpdater
 
-private suspend fun MainActivity.prayerWidgetUpdater(result: ResultCallback)
+internal suspend fun MainActivity.prayerWidgetUpdater(result: ResultCallback)
 {
     try
     {

@@ -8,7 +8,7 @@ import helpers.renderQuote
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun MainActivity.widgetUpdateContinuation(result: ResultCallback)
+internal suspend fun MainActivity.widgetUpdateContinuation(result: ResultCallback)
 {
     try
     {

@@ -3,6 +3,9 @@ package com.aw.huda
 import android.location.LocationManager
 import app.huda.async.ErrorReportTask
 import app.huda.async.MapResultTask
+import app.huda.async.SuccessCoroutine
+import app.huda.async.UpdateErrorCoroutine
+import app.huda.async.widgetUpdateContinuation
 import channel.ResultCallback
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
@@ -11,7 +14,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import common.GlanceWidgetUtils
 import plugin.LauncherPlugin
+import suspend.SuspendBlock
 
 /** The app's Flutter activity; the widgets' taps open it. Its channels answer the Dart side. */
 class MainActivity : FlutterActivity() {
@@ -19,6 +25,22 @@ class MainActivity : FlutterActivity() {
 
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         val messenger = flutterEngine.dartExecutor
+        MethodChannel(messenger, WIDGET_CHANNEL).setMethodCallHandler { call, result ->
+            when (call.method) {
+                // Redraws the placed quote widgets; success(null) or UPDATE_ERROR.
+                "updateQuoteWidget" -> scope.launch { widgetUpdateContinuation(result) }
+                // Asks the quote widgets' receiver for an update; success(true) or UPDATE_ERROR.
+                "refreshQuoteWidgets" -> scope.launch {
+                    try {
+                        GlanceWidgetUtils.updateWidgets(applicationContext)
+                        onMain(SuccessCoroutine(result, null))
+                    } catch (e: Exception) {
+                        onMain(UpdateErrorCoroutine(result, e, null))
+                    }
+                }
+                else -> result.notImplemented()
+            }
+        }
         MethodChannel(messenger, LOCATION_CHANNEL).setMethodCallHandler { call, result ->
             when (call.method) {
                 "getLastLocation" -> scope.launch { lastLocation(result) }
@@ -26,6 +48,12 @@ class MainActivity : FlutterActivity() {
             }
         }
         MethodChannel(messenger, LAUNCHER_CHANNEL).setMethodCallHandler(LauncherPlugin(applicationContext))
+    }
+
+    /** Runs one of the reply blocks on the main thread. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun onMain(block: SuspendBlock) {
+        withContext(Dispatchers.Main, block as suspend CoroutineScope.() -> Any?)
     }
 
     /** The last location any enabled provider knows, as a map; LOCATION_ERROR when there is none. */

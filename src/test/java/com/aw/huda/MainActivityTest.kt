@@ -1,23 +1,81 @@
 package com.aw.huda
 
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
 import android.location.Location
 import android.location.LocationManager
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.aw.huda.widget.HudaGlanceWidgetReceiver
 import io.flutter.plugin.common.MethodCall
+import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the quote widget draws its quote into a bitmap
 class MainActivityTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val widgets = shadowOf(AppWidgetManager.getInstance(activity))
 
-    private fun send(channel: String, method: String, args: Any? = null): List<Any?> {
+    private fun send(channel: String, method: String): List<Any?> {
         val reply = Reply()
-        activity.flutterEngine.dartExecutor.send(channel, MethodCall(method, args), reply)
+        activity.flutterEngine.dartExecutor.send(channel, MethodCall(method, null), reply)
         return reply.await()
+    }
+
+    private fun place(id: Int, receiver: Class<*>): Int {
+        widgets.addBoundWidget(id, AppWidgetProviderInfo().apply {
+            provider = ComponentName(activity, receiver)
+            initialLayout = R.layout.glance_default_loading_layout; minWidth = 250; minHeight = 110
+        })
+        return id
+    }
+
+    /** Runs the main looper until widget [id] shows a drawn image (the quote widget's content). */
+    private fun awaitDrawing(id: Int) {
+        val end = System.currentTimeMillis() + 20_000
+        while (widgets.getViewFor(id)?.let(::imageIn) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertNotNull(widgets.getViewFor(id)?.let(::imageIn))
+    }
+
+    private fun imageIn(v: View): Bitmap? = when (v) {
+        is ImageView -> (v.drawable as? BitmapDrawable)?.bitmap
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { imageIn(v.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun aQuoteWidgetUpdateRedrawsTheWidgetAndAnswersSuccess() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(activity, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        val quote = place(1, HudaGlanceWidgetReceiver::class.java)
+        assertEquals(listOf("success", null), send(MainActivity.WIDGET_CHANNEL, "updateQuoteWidget"))
+        awaitDrawing(quote)
+    }
+
+    @Test
+    fun anUpdateThatFailsAnswersUpdateErrorWithItsMessage() {
+        place(1, HudaGlanceWidgetReceiver::class.java) // no WorkManager: Glance cannot start its session
+        val reply = send(MainActivity.WIDGET_CHANNEL, "updateQuoteWidget")
+        assertEquals(listOf("error", "UPDATE_ERROR"), reply.take(2))
+        assertTrue(reply[2].toString().startsWith("WorkManager is not initialized"))
     }
 
     @Test
