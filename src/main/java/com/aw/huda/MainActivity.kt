@@ -1,11 +1,18 @@
 package com.aw.huda
 
+import android.location.Address
+import android.location.Geocoder
 import android.location.LocationManager
 import app.huda.async.ErrorReportTask
 import app.huda.async.MapResultTask
 import app.huda.async.SuccessCoroutine
 import app.huda.async.UpdateErrorCoroutine
 import app.huda.async.widgetUpdateContinuation
+import app.huda.ui.ActivityLambda
+import app.platform.GeocodeCallback
+import app.platform.GeocodeListenerAdapter
+import app.platform.LocationGeocodeCallback
+import app.platform.PlatformCompat
 import channel.ResultCallback
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
@@ -48,7 +55,39 @@ class MainActivity : FlutterActivity() {
             }
         }
         MethodChannel(messenger, LAUNCHER_CHANNEL).setMethodCallHandler(LauncherPlugin(applicationContext))
+        MethodChannel(messenger, GEOCODING_CHANNEL).setMethodCallHandler { call, result ->
+            // The Geocoder answers on its own thread: both replies are passed to the main thread.
+            val geocoder = Geocoder(this)
+            val onError = ActivityLambda(this, result)
+            when (call.method) {
+                "addressesForCoordinates" -> PlatformCompat.reverseGeocode(
+                    geocoder, call.argument<Double>("latitude")!!, call.argument<Double>("longitude")!!,
+                    GeocodeListenerAdapter(object : GeocodeCallback {
+                        override fun onGeocode(addresses: List<Address>) =
+                            runOnUiThread { result.success(addresses.map(::addressMap)) }
+                        override fun onError(errorMessage: String?) { onError.invoke("GEOCODE_ERROR", errorMessage ?: "") }
+                    }, 0),
+                )
+                "locationsForAddress" -> PlatformCompat.forwardGeocode(
+                    geocoder, call.argument<String>("address")!!,
+                    GeocodeListenerAdapter(object : LocationGeocodeCallback {
+                        override fun onGeocode(locations: List<Address>) = runOnUiThread {
+                            result.success(locations.map { mapOf("latitude" to it.latitude, "longitude" to it.longitude) })
+                        }
+                        override fun onError(errorMessage: String?) { onError.invoke("GEOCODE_ERROR", errorMessage ?: "") }
+                    }, 1),
+                )
+                else -> result.notImplemented()
+            }
+        }
     }
+
+    private fun addressMap(address: Address): Map<String, Any?> = mapOf(
+        "addressLine" to address.getAddressLine(0),
+        "locality" to address.locality,
+        "country" to address.countryName,
+        "countryCode" to address.countryCode,
+    )
 
     /** Runs one of the reply blocks on the main thread. */
     @Suppress("UNCHECKED_CAST")

@@ -68,6 +68,7 @@ class MainActivityTest {
         val quote = place(1, HudaGlanceWidgetReceiver::class.java)
         assertEquals(listOf("success", null), send(MainActivity.WIDGET_CHANNEL, "updateQuoteWidget"))
         awaitDrawing(quote)
+        assertEquals(listOf("success", true), send(MainActivity.WIDGET_CHANNEL, "refreshQuoteWidgets"))
     }
 
     @Test
