@@ -15,8 +15,8 @@ class PlatformCompatGeocodeTest {
     private val geocoder = Geocoder(ApplicationProvider.getApplicationContext())
     private val heard = mutableListOf<Any?>()
     private val callback = object : LocationGeocodeCallback {
-        override fun onGeocode(locations: List<Address>) { heard += locations }
-        override fun onError(errorMessage: String?) { heard += errorMessage }
+        override fun onGeocode(locations: List<Address>) { heard.add(locations) }
+        override fun onError(errorMessage: String?) { heard.add(errorMessage) }
     }
 
     @Test
