@@ -1,8 +1,18 @@
 package com.aw.huda
 
+import android.location.Address
+import android.location.Geocoder
 import android.location.LocationManager
 import app.huda.async.ErrorReportTask
 import app.huda.async.MapResultTask
+import app.huda.async.SuccessCoroutine
+import app.huda.async.UpdateErrorCoroutine
+import app.huda.async.widgetUpdateContinuation
+import app.huda.ui.ActivityLambda
+import app.platform.GeocodeCallback
+import app.platform.GeocodeListenerAdapter
+import app.platform.LocationGeocodeCallback
+import app.platform.PlatformCompat
 import channel.ResultCallback
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
@@ -11,7 +21,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import common.GlanceWidgetUtils
 import plugin.LauncherPlugin
+import suspend.SuspendBlock
 
 /** The app's Flutter activity; the widgets' taps open it. Its channels answer the Dart side. */
 class MainActivity : FlutterActivity() {
@@ -19,6 +32,22 @@ class MainActivity : FlutterActivity() {
 
     override fun configureFlutterEngine(flutterEngine: FlutterEngine) {
         val messenger = flutterEngine.dartExecutor
+        MethodChannel(messenger, WIDGET_CHANNEL).setMethodCallHandler { call, result ->
+            when (call.method) {
+                // Redraws the placed quote widgets; success(null) or UPDATE_ERROR.
+                "updateQuoteWidget" -> scope.launch { widgetUpdateContinuation(result) }
+                // Asks the quote widgets' receiver for an update; success(true) or UPDATE_ERROR.
+                "refreshQuoteWidgets" -> scope.launch {
+                    try {
+                        GlanceWidgetUtils.updateWidgets(applicationContext)
+                        onMain(SuccessCoroutine(result, null))
+                    } catch (e: Exception) {
+                        onMain(UpdateErrorCoroutine(result, e, null))
+                    }
+                }
+                else -> result.notImplemented()
+            }
+        }
         MethodChannel(messenger, LOCATION_CHANNEL).setMethodCallHandler { call, result ->
             when (call.method) {
                 "getLastLocation" -> scope.launch { lastLocation(result) }
@@ -26,6 +55,44 @@ class MainActivity : FlutterActivity() {
             }
         }
         MethodChannel(messenger, LAUNCHER_CHANNEL).setMethodCallHandler(LauncherPlugin(applicationContext))
+        MethodChannel(messenger, GEOCODING_CHANNEL).setMethodCallHandler { call, result ->
+            // The Geocoder answers on its own thread: both replies are passed to the main thread.
+            val geocoder = Geocoder(this)
+            val onError = ActivityLambda(this, result)
+            when (call.method) {
+                "addressesForCoordinates" -> PlatformCompat.reverseGeocode(
+                    geocoder, call.argument<Double>("latitude")!!, call.argument<Double>("longitude")!!,
+                    GeocodeListenerAdapter(object : GeocodeCallback {
+                        override fun onGeocode(addresses: List<Address>) =
+                            runOnUiThread { result.success(addresses.map(::addressMap)) }
+                        override fun onError(errorMessage: String?) { onError.invoke("GEOCODE_ERROR", errorMessage ?: "") }
+                    }, 0),
+                )
+                "locationsForAddress" -> PlatformCompat.forwardGeocode(
+                    geocoder, call.argument<String>("address")!!,
+                    GeocodeListenerAdapter(object : LocationGeocodeCallback {
+                        override fun onGeocode(locations: List<Address>) = runOnUiThread {
+                            result.success(locations.map { mapOf("latitude" to it.latitude, "longitude" to it.longitude) })
+                        }
+                        override fun onError(errorMessage: String?) { onError.invoke("GEOCODE_ERROR", errorMessage ?: "") }
+                    }, 1),
+                )
+                else -> result.notImplemented()
+            }
+        }
+    }
+
+    private fun addressMap(address: Address): Map<String, Any?> = mapOf(
+        "addressLine" to address.getAddressLine(0),
+        "locality" to address.locality,
+        "country" to address.countryName,
+        "countryCode" to address.countryCode,
+    )
+
+    /** Runs one of the reply blocks on the main thread. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun onMain(block: SuspendBlock) {
+        withContext(Dispatchers.Main, block as suspend CoroutineScope.() -> Any?)
     }
 
     /** The last location any enabled provider knows, as a map; LOCATION_ERROR when there is none. */
