@@ -47,7 +47,7 @@ import prayerwidget.WidgetFamily;
 public class PrayerWidgetReceiverTest {
     static final String DOUBLE = "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBEb3VibGUu";
     // width x height in dp, one per family in WidgetFamily order
-    static final int[][] SIZES = {{100, 100}, {250, 110}, {170, 170}, {260, 180}, {360, 360}};
+    static final int[][] SIZES = {{100, 100}, {300, 110}, {170, 170}, {320, 180}, {360, 360}};
     // HH:mm times each family shows in the hero and compact styles (compact small has a 12-hour time)
     static final int[][] MIN_TIMES = {{0, 5, 4, 6, 6}, {0, 5, 0, 5, 8}};
     static final List<String> EN = Arrays.asList("Fajr", "Sunrise", "Dhuhr", "Asr", "Maghrib", "Isha");
