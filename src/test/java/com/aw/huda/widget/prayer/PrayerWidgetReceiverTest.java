@@ -38,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import updater.PrayerWidgetUpdater;
 
+import prayerwidget.DayPrayerTimes;
 import prayerwidget.NextPrayer;
 import prayerwidget.WidgetConfigStore;
 import prayerwidget.WidgetFamily;
@@ -190,5 +191,18 @@ public class PrayerWidgetReceiverTest {
             assertTrue(family + ": " + shown, shown.contains(family == WidgetFamily.CIRCULAR ? "--:--"
                 : "Open Huda to set your location"));
         }
+    }
+
+    @Test
+    public void savedMinuteOffsetsMoveTheirTimes() {
+        save(true, "en", "hero");
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        DayPrayerTimes plain = PrayerWidgetHelper.computePrayerTimes(WidgetConfigStore.load(context), day);
+        context.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
+            .putLong("flutter.fajr_offset", 5L).putLong("flutter.isha_offset", -3L).commit();
+        DayPrayerTimes moved = PrayerWidgetHelper.computePrayerTimes(WidgetConfigStore.load(context), day);
+        assertEquals(5 * 60000L, moved.fajr.getTime() - plain.fajr.getTime());
+        assertEquals(-3 * 60000L, moved.isha.getTime() - plain.isha.getTime());
+        assertEquals(plain.dhuhr, moved.dhuhr);
     }
 }
