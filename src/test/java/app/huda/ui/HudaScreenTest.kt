@@ -1,5 +1,6 @@
 package app.huda.ui
 
+import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
@@ -50,8 +51,11 @@ class HudaScreenTest {
         shadowOf(awm).addBoundWidget(7, AppWidgetProviderInfo().apply {
             provider = ComponentName(ctx, HudaScreenReceiver::class.java); minWidth = 250; minHeight = 180
         })
-        ctx.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(ctx.packageName)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
+        val update = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(ComponentName(ctx, HudaScreenReceiver::class.java))
+        // Robolectric also hands an explicit broadcast to every receiver whose filter matches; the
+        // system sends a provider's update to that provider alone
+        shadowOf(ctx as Application).getReceiversForIntent(update).filter { it !is HudaScreenReceiver }.forEach { ctx.unregisterReceiver(it) }
+        ctx.sendBroadcast(update.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
         var shown: List<View> = emptyList()
         val deadline = System.currentTimeMillis() + 20_000
         while (shown.none { it is ImageView } && System.currentTimeMillis() < deadline) {

@@ -1,5 +1,6 @@
 package com.aw.huda.widget
 
+import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
@@ -46,6 +47,10 @@ class HudaGlanceWidgetReceiverTest {
     fun setUp() {
         // Glance sessions run as WorkManager work
         WorkManagerTestInitHelper.initializeTestWorkManager(ctx, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        // Robolectric also hands an explicit broadcast to every receiver whose filter matches; the
+        // system sends a provider's update to that provider alone
+        shadowOf(ctx as Application).getReceiversForIntent(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE))
+            .filter { it !is HudaGlanceWidgetReceiver }.forEach { ctx.unregisterReceiver(it) }
     }
 
     @After
