@@ -1,11 +1,75 @@
 package updater;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+
+import app.prayer.PrayerWidgetHelper;
+
+import com.aw.huda.widget.prayer.PrayerWidgetAlarmReceiver;
+import com.aw.huda.widget.prayer.PrayerWidgetReceiver;
+
+import java.util.Date;
+
+import prayerwidget.NextPrayer;
+import prayerwidget.WidgetConfigStore;
+
 /**
  * The prayer widget's helper object: scheduling of its redraws, its text formatting and the angle
  * helpers of the prayer-time maths. The code names it in four packages (updater, format, widget,
  * widgets); this one class serves them all.
  */
 public final class PrayerWidgetUpdater {
+    /** Redraws every placed prayer widget, then takes the step that follows a redraw. */
+    public static void updateWidgets(Context context) {
+        AppWidgetManager manager = AppWidgetManager.getInstance(context);
+        int[] ids = manager.getAppWidgetIds(new ComponentName(context, PrayerWidgetReceiver.class));
+        for (int id : ids) {
+            PrayerWidgetHelper.updateWidget(context, manager, id);
+        }
+        if (ids.length > 0) {
+            onPrayerWidgetsUpdated(context);
+        }
+    }
+
+    public static void notifyWidgetsUpdated(Context context) {
+        onPrayerWidgetsUpdated(context);
+    }
+
+    /** After every widget is drawn: the next redraw is due when the prayer they count down to comes. */
+    public static void onPrayerWidgetsUpdated(Context context) {
+        scheduleNextUpdate(context);
+    }
+
+    /** Arms the alarm that redraws the widgets at the next prayer time of the saved settings. */
+    public static void scheduleNextUpdate(Context context) {
+        AlarmManager alarms = context.getSystemService(AlarmManager.class);
+        PendingIntent redraw = alarmIntent(context, PrayerWidgetAlarmReceiver.ACTION_NEXT_PRAYER);
+        NextPrayer next = PrayerWidgetHelper.getNextPrayerSchedule(WidgetConfigStore.load(context), new Date());
+        if (next == null) {
+            // No coordinates saved: nothing to count down to.
+            alarms.cancel(redraw);
+            return;
+        }
+        alarms.set(AlarmManager.RTC, next.time.getTime(), redraw);
+    }
+
+    /** A redraw every half hour (inexact, not waking the device), so the countdown text stays current. */
+    public static void scheduleRecurringUpdate(Context context) {
+        context.getSystemService(AlarmManager.class).setInexactRepeating(AlarmManager.RTC,
+                System.currentTimeMillis() + AlarmManager.INTERVAL_HALF_HOUR, AlarmManager.INTERVAL_HALF_HOUR,
+                alarmIntent(context, PrayerWidgetAlarmReceiver.ACTION_PERIODIC));
+    }
+
+    private static PendingIntent alarmIntent(Context context, String action) {
+        Intent intent = new Intent(context, PrayerWidgetAlarmReceiver.class).setAction(action);
+        return PendingIntent.getBroadcast(context, 0, intent,
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+    }
+
     /** value modulo period, always in [0, period). */
     public static double wrap(double value, double period) {
         return value - period * Math.floor(value / period);
