@@ -104,7 +104,7 @@ import errors.NoMatchingBranchException;
 
 import extractors.SeekableInput;
 
-import fonts.FontLoader;
+import fontstub.FontLoader;
 
 import updater.PrayerWidgetUpdater;
 

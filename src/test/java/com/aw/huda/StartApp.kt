@@ -86,8 +86,8 @@ class StartApp {
 
         val end = System.currentTimeMillis() + 5_000 // let the redraws finish
         while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        // target/start beside target/test-classes (the working directory is elsewhere under Maven)
-        val out = File(javaClass.protectionDomain.codeSource.location.toURI()).resolveSibling("start").apply { mkdirs() }
+        // target/start beside target/test-classes (Maven runs the tests from another directory)
+        val out = File(javaClass.classLoader.getResource("robolectric.properties")!!.toURI()).parentFile.resolveSibling("start").apply { mkdirs() }
         val density = activity.resources.displayMetrics.density
         for ((id, name, size) in placed) {
             val view = widgets.getViewFor(id) ?: continue

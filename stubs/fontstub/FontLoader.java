@@ -1,4 +1,4 @@
-package fonts;
+package fontstub;
 
 import android.content.Context;
 import android.graphics.Typeface;
