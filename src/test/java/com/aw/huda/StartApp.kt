@@ -14,12 +14,17 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.GlanceAppWidgetReceiver
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import io.flutter.plugin.common.MethodCall
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,23 +33,41 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * The start command (`mvn test -Dtest=StartApp`): launches MainActivity, places every widget the
- * manifest declares at a few sizes, sends each channel call, and writes what each widget shows as
- * PNG under target/start/.
+ * The start command (`mvn test -Dtest=StartApp`): launches MainActivity, sends each channel call,
+ * places every widget the manifest declares at a few sizes, has each drawn, and writes what each
+ * shows as PNG under target/start/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     private val sizes = listOf(110 to 110, 250 to 110, 320 to 250) // dp
 
+    private class Placed(val id: Int, val provider: String, val width: Int, val height: Int)
+
     @Test
     fun start() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         WorkManagerTestInitHelper.initializeTestWorkManager(activity, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         println("Started ${activity.javaClass.name}")
+        shadowOf(activity.getSystemService(LocationManager::class.java)).setLastKnownLocation(
+            LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 21.4225; longitude = 39.8262 })
+        fun send(channel: String, method: String, args: Map<String, Any>? = null) {
+            val reply = Reply()
+            activity.flutterEngine.dartExecutor.send(channel, MethodCall(method, args), reply)
+            println("Sent $channel $method ${args ?: ""} -> ${reply.await()}")
+        }
+        // The refreshes answer before any widget is placed: they broadcast an update, which
+        // Robolectric hands to every widget receiver whatever component the intent names.
+        send(MainActivity.WIDGET_CHANNEL, "refreshQuoteWidgets")
+        send(MainActivity.WIDGET_CHANNEL, "refreshPrayerWidgets")
+        send(MainActivity.LOCATION_CHANNEL, "getLastLocation")
+        send(MainActivity.LAUNCHER_CHANNEL, "getLaunchableApps")
+        send(MainActivity.GEOCODING_CHANNEL, "addressesForCoordinates", mapOf("latitude" to 21.4225, "longitude" to 39.8262))
+        send(MainActivity.GEOCODING_CHANNEL, "locationsForAddress", mapOf("address" to "Makkah"))
+
         val manager = AppWidgetManager.getInstance(activity)
         val widgets = shadowOf(manager)
-        val placed = mutableListOf<Triple<Int, String, Pair<Int, Int>>>()
+        val placed = mutableListOf<Placed>()
         val update = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(activity.packageName)
         for (receiver in activity.packageManager.queryBroadcastReceivers(update, PackageManager.GET_META_DATA)) {
             val info = receiver.activityInfo
@@ -59,40 +82,37 @@ class StartApp {
                     putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, w); putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, w)
                     putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, h); putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, h)
                 })
-                placed += Triple(id, info.name.substringAfterLast('.'), w to h)
+                placed += Placed(id, info.name, w, h)
                 println("Placed widget $id: ${info.name} at ${w}x$h dp")
             }
-            activity.sendBroadcast(Intent(update).setComponent(ComponentName(info.packageName, info.name))
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, placed.filter { it.second == info.name.substringAfterLast('.') }.map { it.first }.toIntArray()))
         }
 
-        shadowOf(activity.getSystemService(LocationManager::class.java)).setLastKnownLocation(
-            LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 21.4225; longitude = 39.8262 })
-        val calls = listOf(
-            MainActivity.WIDGET_CHANNEL to MethodCall("updateQuoteWidget", null),
-            MainActivity.WIDGET_CHANNEL to MethodCall("refreshQuoteWidgets", null),
-            MainActivity.WIDGET_CHANNEL to MethodCall("updatePrayerWidget", null),
-            MainActivity.WIDGET_CHANNEL to MethodCall("refreshPrayerWidgets", null),
-            MainActivity.LOCATION_CHANNEL to MethodCall("getLastLocation", null),
-            MainActivity.LAUNCHER_CHANNEL to MethodCall("getLaunchableApps", null),
-            MainActivity.GEOCODING_CHANNEL to MethodCall("addressesForCoordinates", mapOf("latitude" to 21.4225, "longitude" to 39.8262)),
-            MainActivity.GEOCODING_CHANNEL to MethodCall("locationsForAddress", mapOf("address" to "Makkah")),
-        )
-        for ((channel, call) in calls) {
-            val reply = Reply()
-            activity.flutterEngine.dartExecutor.send(channel, call, reply)
-            println("Sent $channel ${call.method} ${call.arguments ?: ""} -> ${reply.await()}")
+        // The quote and prayer widgets are redrawn through the channel; a Glance widget with its
+        // own receiver (the card) is drawn as its receiver would, one id at a time.
+        send(MainActivity.WIDGET_CHANNEL, "updateQuoteWidget")
+        send(MainActivity.WIDGET_CHANNEL, "updatePrayerWidget")
+        val cards = CoroutineScope(Dispatchers.Default).launch {
+            for (widget in placed) {
+                val receiver = runCatching { Class.forName(widget.provider, true, activity.classLoader).getDeclaredConstructor().newInstance() }
+                    .getOrElse { println("Widget ${widget.id}: ${widget.provider} cannot be made ($it)") }
+                if (receiver is GlanceAppWidgetReceiver) {
+                    receiver.glanceAppWidget.update(activity, GlanceAppWidgetManager(activity).getGlanceIdBy(widget.id))
+                    println("Drew widget ${widget.id} through ${receiver.glanceAppWidget.javaClass.name}")
+                }
+            }
         }
-
         val end = System.currentTimeMillis() + 5_000 // let the redraws finish
-        while (System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        while (!cards.isCompleted || System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
         // target/start beside target/test-classes (Maven runs the tests from another directory)
         val out = File(javaClass.classLoader.getResource("robolectric.properties")!!.toURI()).parentFile.resolveSibling("start").apply { mkdirs() }
         val density = activity.resources.displayMetrics.density
-        for ((id, name, size) in placed) {
-            val view = widgets.getViewFor(id) ?: continue
-            val file = File(out, "$name-${size.first}x${size.second}.png")
-            file.outputStream().use { render(view, (size.first * density).toInt(), (size.second * density).toInt()).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        for (widget in placed) {
+            val view = widgets.getViewFor(widget.id) ?: continue
+            val file = File(out, "${widget.provider.substringAfterLast('.')}-${widget.width}x${widget.height}.png")
+            file.outputStream().use {
+                render(view, (widget.width * density).toInt(), (widget.height * density).toInt()).compress(Bitmap.CompressFormat.PNG, 100, it)
+            }
             println("Wrote $file")
         }
     }
