@@ -5,8 +5,11 @@ import android.location.Geocoder
 import android.location.LocationManager
 import app.huda.async.ErrorReportTask
 import app.huda.async.MapResultTask
+import app.huda.async.PrayerUpdateErrorCoroutine
+import app.huda.async.RefreshSuccessCoroutine
 import app.huda.async.SuccessCoroutine
 import app.huda.async.UpdateErrorCoroutine
+import app.huda.async.prayerWidgetUpdater
 import app.huda.async.widgetUpdateContinuation
 import app.huda.ui.ActivityLambda
 import app.platform.GeocodeCallback
@@ -25,6 +28,7 @@ import kotlinx.coroutines.withContext
 import common.GlanceWidgetUtils
 import plugin.LauncherPlugin
 import suspend.SuspendBlock
+import updater.PrayerWidgetUpdater
 
 /** The app's Flutter activity; the widgets' taps open it. Its channels answer the Dart side. */
 class MainActivity : FlutterActivity() {
@@ -43,6 +47,17 @@ class MainActivity : FlutterActivity() {
                         onMain(SuccessCoroutine(result, null))
                     } catch (e: Exception) {
                         onMain(UpdateErrorCoroutine(result, e, null))
+                    }
+                }
+                // Redraws the placed prayer widgets; success(null) or UPDATE_ERROR.
+                "updatePrayerWidget" -> scope.launch { prayerWidgetUpdater(result) }
+                // Asks for a prayer-widget redraw; success(true) or PRAYER_UPDATE_ERROR.
+                "refreshPrayerWidgets" -> scope.launch {
+                    try {
+                        PrayerWidgetUpdater.updateWidgets(applicationContext)
+                        onMain(RefreshSuccessCoroutine(result, null))
+                    } catch (e: Exception) {
+                        onMain(PrayerUpdateErrorCoroutine(result, e, null))
                     }
                 }
                 else -> result.notImplemented()

@@ -15,6 +15,7 @@ import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.aw.huda.widget.HudaGlanceWidgetReceiver
+import com.aw.huda.widget.prayer.PrayerWidgetReceiver
 import io.flutter.plugin.common.MethodCall
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -69,6 +70,13 @@ class MainActivityTest {
         assertEquals(listOf("success", null), send(MainActivity.WIDGET_CHANNEL, "updateQuoteWidget"))
         awaitDrawing(quote)
         assertEquals(listOf("success", true), send(MainActivity.WIDGET_CHANNEL, "refreshQuoteWidgets"))
+    }
+
+    @Test
+    fun aPrayerWidgetUpdateRedrawsTheWidgetAndAnswersSuccess() {
+        val prayer = place(2, PrayerWidgetReceiver::class.java)
+        assertEquals(listOf("success", null), send(MainActivity.WIDGET_CHANNEL, "updatePrayerWidget"))
+        assertNotNull(widgets.getViewFor(prayer))
     }
 
     @Test

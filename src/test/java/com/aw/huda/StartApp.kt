@@ -3,6 +3,7 @@ package com.aw.huda
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProviderInfo
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.res.XmlResourceParser
@@ -49,6 +50,10 @@ class StartApp {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         WorkManagerTestInitHelper.initializeTestWorkManager(activity, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         println("Started ${activity.javaClass.name}")
+        // The settings the Flutter side saves (doubles behind shared_preferences' prefix): Makkah
+        val double = "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBEb3VibGUu"
+        activity.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE).edit()
+            .putString("flutter.latitude", double + "21.4225").putString("flutter.longitude", double + "39.8262").commit()
         shadowOf(activity.getSystemService(LocationManager::class.java)).setLastKnownLocation(
             LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 21.4225; longitude = 39.8262 })
         fun send(channel: String, method: String, args: Map<String, Any>? = null) {
@@ -101,11 +106,16 @@ class StartApp {
                 }
             }
         }
-        val end = System.currentTimeMillis() + 5_000 // let the redraws finish
-        while (!cards.isCompleted || System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val end = System.currentTimeMillis() + 20_000 // let the redraws finish
+        while ((!cards.isCompleted || placed.any { widgets.getViewFor(it.id) == null }) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
         // target/start beside target/test-classes (Maven runs the tests from another directory)
-        val out = File(javaClass.classLoader.getResource("robolectric.properties")!!.toURI()).parentFile.resolveSibling("start").apply { mkdirs() }
+        val out = File(javaClass.classLoader.getResource("robolectric.properties")!!.toURI()).parentFile.resolveSibling("start")
+        out.deleteRecursively()
+        out.mkdirs()
         val density = activity.resources.displayMetrics.density
         for (widget in placed) {
             val view = widgets.getViewFor(widget.id) ?: continue
