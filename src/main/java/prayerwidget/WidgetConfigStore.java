@@ -32,7 +32,7 @@ public final class WidgetConfigStore {
         return new WidgetConfig(number(prefs, "latitude"), number(prefs, "longitude"), string(prefs, "region"),
             string(prefs, "calculation_method"), string(prefs, "madhab"), string(prefs, "high_latitude_rule"),
             textScale != null ? textScale.intValue() : 100, style, offsets, string(prefs, "locale"),
-            string(prefs, "theme"), bool(prefs, "is_dark_mode"), bool(prefs, "eastern_digits"));
+            string(prefs, "theme"), bool(prefs, "isDarkMode"), bool(prefs, "eastern_digits"));
     }
 
     static String string(Map<String, ?> prefs, String key) {
