@@ -1,14 +1,8 @@
 package helpers
 
 import android.content.Context
-import androidx.glance.appwidget.GlanceAppWidgetManager
 import app.huda.ui.QuoteAppWidget
-import com.aw.huda.widget.quoteWidgetIds
+import com.aw.huda.widget.redrawQuoteWidgets
 
-/** Redraws every placed quote widget with this widget's content. */
-suspend fun QuoteAppWidget.renderQuote(context: Context) {
-    val manager = GlanceAppWidgetManager(context)
-    for (id in quoteWidgetIds(context)) {
-        update(context, manager.getGlanceIdBy(id))
-    }
-}
+/** Redraws every placed quote widget (the widget holds no state, so any instance draws alike). */
+suspend fun QuoteAppWidget.renderQuote(context: Context) = redrawQuoteWidgets(context)
