@@ -201,7 +201,7 @@ import ranges.IntStepIterator;
 import ranges.IntStepRange;
 import ranges.IntSteps;
 
-import refs.RefHolder;
+import util.KindedCallback;
 
 import selection.TrackChoice;
 
@@ -885,7 +885,7 @@ public abstract class PrayerWidgetHelper {
     return new TextMetricsParams(paint, direction, breakStrategy, hyphenationFrequency);
   }
 
-  public static DatabaseWrapper wrapDatabase(RefHolder refHolder, SQLiteDatabase database) {
+  public static DatabaseWrapper wrapDatabase(KindedCallback refHolder, SQLiteDatabase database) {
     DatabaseWrapper cached = (DatabaseWrapper) refHolder.value;
     // The cached wrapper is reused only for the same database. Otherwise it is replaced in the
     // holder.

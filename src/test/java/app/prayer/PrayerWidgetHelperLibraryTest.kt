@@ -54,7 +54,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import refs.RefHolder
+import util.KindedCallback
 import selection.TrackChoice
 import semantics.SemanticsKeys
 import semantics.SemanticsModifier
@@ -248,7 +248,7 @@ class PrayerWidgetHelperLibraryTest {
         assertEquals("Error code: 19, message: constraint",
             assertThrows(SQLException::class.java) { H.throwSqlError("constraint", 19) }.message)
         assertEquals("Error code: 1", assertThrows(SQLException::class.java) { H.throwSqlError(null, 1) }.message)
-        val holder = RefHolder()
+        val holder = KindedCallback(28)
         val wrapper = H.wrapDatabase(holder, db)
         assertSame(wrapper, H.wrapDatabase(holder, db))
         val other = H.wrapDatabase(holder, SQLiteDatabase.create(null))
