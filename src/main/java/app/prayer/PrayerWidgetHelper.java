@@ -100,7 +100,7 @@ import dimensions.WrapSize;
 
 import durations.TimeUnitKind;
 
-import errors.NoMatchingBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import extractors.SeekableInput;
 
@@ -908,7 +908,7 @@ public abstract class PrayerWidgetHelper {
       || KotlinIntrinsics.areEqual(size, WrapSize.INSTANCE)
       || size == null;
     if (!known) {
-      throw new NoMatchingBranchException();
+      throw new NoWhenBranchMatchedException();
     }
     return false;
   }
@@ -1270,7 +1270,7 @@ public abstract class PrayerWidgetHelper {
             ViewIds.prayer_widget_row_isha_time, ViewIds.prayer_widget_row_isha_icon);
           break;
         default:
-          throw new NoMatchingBranchException();
+          throw new NoWhenBranchMatchedException();
       }
       int color = isNext ? widgetTheme.textPrimary : widgetTheme.textSecondary;
 
@@ -1330,7 +1330,7 @@ public abstract class PrayerWidgetHelper {
       case ISHA:
         return DrawableIds.ic_prayer_isha;
       default:
-        throw new NoMatchingBranchException();
+        throw new NoWhenBranchMatchedException();
     }
   }
 
@@ -1524,7 +1524,7 @@ public abstract class PrayerWidgetHelper {
         } else if (!(KotlinIntrinsics.areEqual(widthSpec, ExpandSize.INSTANCE)
             || KotlinIntrinsics.areEqual(widthSpec, FillSize.INSTANCE)
             || KotlinIntrinsics.areEqual(widthSpec, WrapSize.INSTANCE) || widthSpec == null)) {
-          throw new NoMatchingBranchException();
+          throw new NoWhenBranchMatchedException();
         }
         if (heightSpec instanceof FixedSize) {
           views.setInt(sizeViewId, "setHeight", (int) TypedValue.applyDimension(1, ((FixedSize) heightSpec).dp,
@@ -1532,7 +1532,7 @@ public abstract class PrayerWidgetHelper {
         } else if (!(KotlinIntrinsics.areEqual(heightSpec, ExpandSize.INSTANCE)
             || KotlinIntrinsics.areEqual(heightSpec, FillSize.INSTANCE)
             || KotlinIntrinsics.areEqual(heightSpec, WrapSize.INSTANCE) || heightSpec == null)) {
-          throw new NoMatchingBranchException();
+          throw new NoWhenBranchMatchedException();
         }
       }
     }
@@ -1607,7 +1607,7 @@ public abstract class PrayerWidgetHelper {
         visibility = View.GONE;
         break;
       default:
-        throw new NoMatchingBranchException();
+        throw new NoWhenBranchMatchedException();
     }
     views.setViewVisibility(mainViewId, visibility);
   }
@@ -2095,7 +2095,7 @@ public abstract class PrayerWidgetHelper {
     // ordinal throws.
     if (layoutStyle != 0) {
       if (layoutStyle != 1) {
-        throw new NoMatchingBranchException();
+        throw new NoWhenBranchMatchedException();
       }
       // Compact layouts
       boolean isRtlLocale = WidgetStrings.isRtl(config.locale());

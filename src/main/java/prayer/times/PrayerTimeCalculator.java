@@ -1,6 +1,6 @@
 package prayer.times;
 
-import E0.S_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import prayertimes.Coordinates;
 import prayertimes.CivilDate;
@@ -168,7 +168,7 @@ public final class PrayerTimeCalculator {
             }
             if (ordinal != 3) {
                 if (ordinal != 4) {
-                    throw new S_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 return angle / 60.0;
             }

@@ -4,7 +4,7 @@ import scope.LaunchScope;
 
 import result.ResultChecks;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import channel.ResultCallback;
 
@@ -34,7 +34,7 @@ public final class PrayerUpdateErrorCoroutine extends suspend.SuspendBlock imple
         // Arguments must be a LaunchScope and a ResumeHandle; the body runs to completion without
         // suspending and returns unit.
         PrayerUpdateErrorCoroutine prayerUpdateErrorCoroutine = (PrayerUpdateErrorCoroutine) create((LaunchScope) obj, (continuation.ResumeHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         prayerUpdateErrorCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -46,6 +46,6 @@ public final class PrayerUpdateErrorCoroutine extends suspend.SuspendBlock imple
         // failure propagates instead.
         ResultChecks.throwIfFailure(obj);
         this.$callback.error("PRAYER_UPDATE_ERROR", this.$e.getMessage(), null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

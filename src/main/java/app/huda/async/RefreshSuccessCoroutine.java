@@ -4,7 +4,7 @@ import scope.LaunchScope;
 
 import result.ResultChecks;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import channel.ResultCallback;
 
@@ -31,7 +31,7 @@ public final class RefreshSuccessCoroutine extends suspend.SuspendBlock implemen
         // The casts require a LaunchScope and a ResumeHandle; since nothing suspends,
         // invokeSuspend completes at once and unit is returned.
         RefreshSuccessCoroutine refreshSuccessCoroutine = (RefreshSuccessCoroutine) create((LaunchScope) obj, (continuation.ResumeHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         refreshSuccessCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +42,6 @@ public final class RefreshSuccessCoroutine extends suspend.SuspendBlock implemen
         // If the incoming result is a failure it is thrown, and success is never sent.
         ResultChecks.throwIfFailure(obj);
         this.$callback.success(Boolean.TRUE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

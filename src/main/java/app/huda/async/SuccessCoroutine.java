@@ -4,7 +4,7 @@ import scope.LaunchScope;
 
 import result.ResultChecks;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import channel.ResultCallback;
 
@@ -30,7 +30,7 @@ public final class SuccessCoroutine extends suspend.SuspendBlock implements func
         // The first argument must be a LaunchScope and the second a ResumeHandle, or the casts
         // throw ClassCastException.
         SuccessCoroutine successCoroutine = (SuccessCoroutine) create((LaunchScope) obj, (continuation.ResumeHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         successCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +42,6 @@ public final class SuccessCoroutine extends suspend.SuspendBlock implements func
         // previous step did not fail.
         ResultChecks.throwIfFailure(obj);
         this.$callback.success(Boolean.TRUE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

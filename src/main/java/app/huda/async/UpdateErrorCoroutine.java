@@ -4,7 +4,7 @@ import scope.LaunchScope;
 
 import result.ResultChecks;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import channel.ResultCallback;
 
@@ -34,7 +34,7 @@ public final class UpdateErrorCoroutine extends suspend.SuspendBlock implements 
         // Arguments must be a LaunchScope and a ResumeHandle; the body never suspends, so the
         // result is always the unit value.
         UpdateErrorCoroutine updateErrorCoroutine = (UpdateErrorCoroutine) create((LaunchScope) obj, (continuation.ResumeHandle) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         updateErrorCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -45,6 +45,6 @@ public final class UpdateErrorCoroutine extends suspend.SuspendBlock implements 
         // A failed resume value is rethrown here and the UPDATE_ERROR report is then skipped.
         ResultChecks.throwIfFailure(obj);
         this.$callback.error("UPDATE_ERROR", this.$e.getMessage(), null);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
