@@ -47,10 +47,15 @@ public final class PrayerTimes {
         this.isha = at(times.isha);
     }
 
-    /** The time on this date for zone hours; null for NaN. */
+    /**
+     * The time for zone hours, on the day they fall on: this date, the next from 24 h, the one
+     * before below 0 (hoursToMinutes gives only the time of day, rounded by the same half minute);
+     * null for NaN.
+     */
     private OffsetDateTime at(double hours) {
         Integer minutes = PrayerWidgetHelper.hoursToMinutes(hours);
         return minutes == null ? null
-                : OffsetDateTime.of(date.year, date.month, date.day, 0, 0, 0, 0, offset).plusMinutes(minutes);
+                : OffsetDateTime.of(date.year, date.month, date.day, 0, 0, 0, 0, offset)
+                        .plusDays((long) Math.floor((hours + 0.0083333333) / 24.0)).plusMinutes(minutes);
     }
 }

@@ -61,6 +61,15 @@ public class PrayerTimesTest {
     }
 
     @Test
+    public void ishaPastMidnightFallsOnTheNextDay() {
+        // Bern, 21 Jun 2026 (CEST), Muslim World League: isha is at 00:06 on the 22nd.
+        PrayerTimes t = times(46.9481, 7.4474, 2026, 6, 21, "mwl", Madhab.SHAFI, HighLatitudeRule.AUTOMATIC, 2, "CH");
+        near("00:06", t.isha);
+        assertEquals(22, t.isha.getDayOfMonth());
+        assertTrue(t.isha.isAfter(t.maghrib));
+    }
+
+    @Test
     public void highLatitudeSummerNight() {
         // Oslo, 21 Jun 2024 (CEST): sunrise 03:54 and sunset 22:44 (timeanddate.com); the sun stays
         // above -7 degrees, so MWL's 18 and 17 degrees are never reached.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
@@ -35,6 +36,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLog;
 
 import updater.PrayerWidgetUpdater;
 
@@ -71,17 +74,32 @@ public class PrayerWidgetReceiverTest {
         editor.commit();
     }
 
-    /** Places a widget at the size, sends the launcher's update broadcast and returns the drawn bitmap (also as a PNG). */
-    Bitmap update(int[] size, String name) throws Exception {
-        int id = shadowOf(manager).createWidget(PrayerWidgetReceiver.class, LayoutIds.prayer_widget_empty);
+    /** Size options of width x height dp, as a launcher reports them. */
+    static Bundle sized(int[] size) {
         Bundle options = new Bundle();
         options.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, size[0]);
         options.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, size[0]);
         options.putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, size[1]);
         options.putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, size[1]);
-        manager.updateAppWidgetOptions(id, options);
+        return options;
+    }
+
+    /** Places a widget at the size, sends the launcher's update broadcast and returns its id. */
+    int place(int[] size) {
+        int id = shadowOf(manager).createWidget(PrayerWidgetReceiver.class, LayoutIds.prayer_widget_empty);
+        manager.updateAppWidgetOptions(id, sized(size));
         new PrayerWidgetReceiver().onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
+        return id;
+    }
+
+    /** Places a widget at the size and returns the drawn bitmap (also as a PNG). */
+    Bitmap update(int[] size, String name) throws Exception {
+        return shown(place(size), size, name);
+    }
+
+    /** The bitmap widget id shows, checked to be drawn at the size, also written as a PNG. */
+    Bitmap shown(int id, int[] size, String name) throws Exception {
         ImageView image = shadowOf(manager).getViewFor(id).findViewById(ViewIds.prayer_widget_bitmap);
         Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
         float density = context.getResources().getDisplayMetrics().density;
@@ -178,6 +196,22 @@ public class PrayerWidgetReceiverTest {
                 return new int[]{hero ? (rtl ? LayoutIds.prayer_widget_hero_large_rtl : LayoutIds.prayer_widget_hero_large)
                     : LayoutIds.prayer_widget_compact_large};
         }
+    }
+
+    @Test
+    public void placingArmsTheNextPrayerAlarmAndNewSizeOptionsRedrawInTheirFamily() throws Exception {
+        save(true, "en", "hero");
+        int id = place(new int[]{300, 200});
+        Date next = PrayerWidgetHelper.getNextPrayerSchedule(WidgetConfigStore.load(context), new Date()).time;
+        ShadowAlarmManager alarms = shadowOf(context.getSystemService(AlarmManager.class));
+        assertEquals(next.getTime(), alarms.peekNextScheduledAlarm().triggerAtTime);
+        Bundle larger = sized(new int[]{360, 380});
+        manager.updateAppWidgetOptions(id, larger);
+        new PrayerWidgetReceiver().onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id).putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, larger));
+        shown(id, new int[]{360, 380}, "resized-large");
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("PrayerWidgetUpdater");
+        assertTrue(logs.get(logs.size() - 1).msg.contains("family=LARGE"));
     }
 
     @Test
