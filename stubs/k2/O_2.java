@@ -1,4 +1,4 @@
-// Stand-in for Tink com.google.crypto.tink.Key (an R8-merged class; Glance statics Q/L are added by h5).
+// Stand-in for Tink com.google.crypto.tink.Key (an R8-merged class), with the statics Q/L (Glance cornerRadius and background) that the card's modifier code calls on it.
 package k2;
 
 import V2.i_2;

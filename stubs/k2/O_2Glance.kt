@@ -1,4 +1,4 @@
-// Glance cornerRadius(Dp) and background(Color) for k2.O_2's statics Q and L (Java can't call their mangled names).
+// Stand-in helper for Glance cornerRadius(Dp) and background(Color), serving k2.O_2's statics Q and L (Java can't call their mangled names).
 @file:JvmName("O_2Glance")
 
 package k2

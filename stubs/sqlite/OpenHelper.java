@@ -2,11 +2,12 @@
 // SQLiteOpenHelper that hands each event to the SupportSQLiteOpenHelper.Callback.
 package sqlite;
 
+import static app.prayer.PrayerWidgetHelper.wrapDatabase;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 import util.KindedCallback;
 
 public final class OpenHelper extends SQLiteOpenHelper {
@@ -17,28 +18,19 @@ public final class OpenHelper extends SQLiteOpenHelper {
     public OpenHelper(Context context, String name, KindedCallback dbRef,
             SupportSQLiteOpenHelper.Callback callback, boolean allowDataLossOnRecovery) {
         super(context, name, null, callback.version,
-                db -> callback.onCorruption(wrap(dbRef, db)));
+                db -> callback.onCorruption(wrapDatabase(dbRef, db)));
         this.dbRef = dbRef;
         this.callback = callback;
         this.allowDataLossOnRecovery = allowDataLossOnRecovery;
     }
 
-    private static FrameworkSQLiteDatabase wrap(KindedCallback dbRef, SQLiteDatabase db) {
-        FrameworkSQLiteDatabase cached = (FrameworkSQLiteDatabase) dbRef.value;
-        if (cached == null || !cached.isDelegate(db)) {
-            cached = new FrameworkSQLiteDatabase(db);
-            dbRef.value = cached;
-        }
-        return cached;
-    }
-
-    @Override public void onConfigure(SQLiteDatabase db) { callback.onConfigure(wrap(dbRef, db)); }
-    @Override public void onCreate(SQLiteDatabase db) { callback.onCreate(wrap(dbRef, db)); }
+    @Override public void onConfigure(SQLiteDatabase db) { callback.onConfigure(wrapDatabase(dbRef, db)); }
+    @Override public void onCreate(SQLiteDatabase db) { callback.onCreate(wrapDatabase(dbRef, db)); }
     @Override public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        callback.onUpgrade(wrap(dbRef, db), oldVersion, newVersion);
+        callback.onUpgrade(wrapDatabase(dbRef, db), oldVersion, newVersion);
     }
     @Override public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        callback.onDowngrade(wrap(dbRef, db), oldVersion, newVersion);
+        callback.onDowngrade(wrapDatabase(dbRef, db), oldVersion, newVersion);
     }
-    @Override public void onOpen(SQLiteDatabase db) { callback.onOpen(wrap(dbRef, db)); }
+    @Override public void onOpen(SQLiteDatabase db) { callback.onOpen(wrapDatabase(dbRef, db)); }
 }

@@ -7,6 +7,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import app.huda.ui.HudaScreenReceiver;
+
 import com.aw.huda.widget.HudaGlanceWidgetReceiver;
 import com.aw.huda.widget.QuoteWidgetsKt;
 
@@ -79,13 +81,15 @@ public final class GlanceWidgetUtils {
     }
 
     /**
-     * Refreshes the Glance (quote) widgets: sends their receiver the update a launcher sends, so
-     * each placed widget is redrawn off the caller's thread.
+     * Refreshes the Glance (quote and card) widgets: sends each receiver the update a launcher
+     * sends, so each placed widget is redrawn off the caller's thread.
      */
     public static void updateWidgets(Context context) {
-        Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
-                .setComponent(new ComponentName(context, HudaGlanceWidgetReceiver.class))
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, QuoteWidgetsKt.quoteWidgetIds(context));
-        context.sendBroadcast(intent);
+        for (Class<?> provider : new Class<?>[] {HudaGlanceWidgetReceiver.class, HudaScreenReceiver.class}) {
+            Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+                    .setComponent(new ComponentName(context, provider))
+                    .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, QuoteWidgetsKt.widgetIds(context, provider));
+            context.sendBroadcast(intent);
+        }
     }
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Handles the share sheet's activity result and delivers at most one value per handler.
  */
 public final class ShareResultHandler implements ActivityResultListener {
-    public AtomicBoolean delivered;
+    public AtomicBoolean delivered = new AtomicBoolean();
     public ResultCallback callback;
 
     @Override

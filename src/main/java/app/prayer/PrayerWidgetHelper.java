@@ -88,7 +88,7 @@ import common.RemoteViewsApi31;
 import common.StringHelpers;
 import common.TypefaceSpans;
 
-import db.DatabaseWrapper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import digits.DigitStyle;
 
@@ -885,14 +885,14 @@ public abstract class PrayerWidgetHelper {
     return new TextMetricsParams(paint, direction, breakStrategy, hyphenationFrequency);
   }
 
-  public static DatabaseWrapper wrapDatabase(KindedCallback refHolder, SQLiteDatabase database) {
-    DatabaseWrapper cached = (DatabaseWrapper) refHolder.value;
+  public static FrameworkSQLiteDatabase wrapDatabase(KindedCallback refHolder, SQLiteDatabase database) {
+    FrameworkSQLiteDatabase cached = (FrameworkSQLiteDatabase) refHolder.value;
     // The cached wrapper is reused only for the same database. Otherwise it is replaced in the
     // holder.
-    if (cached != null && cached.database.equals(database)) {
+    if (cached != null && cached.isDelegate(database)) {
       return cached;
     }
-    DatabaseWrapper wrapper = new DatabaseWrapper(database);
+    FrameworkSQLiteDatabase wrapper = new FrameworkSQLiteDatabase(database);
     refHolder.value = wrapper;
     return wrapper;
   }

@@ -3,7 +3,6 @@ package app.data
 import android.app.Activity
 import com.aw.huda.Reply
 import dev.fluttercommunity.plus.share.SharePlusPendingIntent
-import java.util.concurrent.atomic.AtomicBoolean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,7 +13,7 @@ class ShareResultHandlerTest {
     fun deliversTheShareResultOnceAndOnlyForItsRequestCode() {
         SharePlusPendingIntent.a = "com.example.chat/.ShareActivity"
         val reply = Reply()
-        val handler = ShareResultHandler().apply { delivered = AtomicBoolean(); callback = reply }
+        val handler = ShareResultHandler().apply { callback = reply }
         assertFalse(handler.onActivityResult(1, Activity.RESULT_OK, null))
         assertTrue(handler.onActivityResult(22643, Activity.RESULT_OK, null))
         assertTrue(handler.onActivityResult(22643, Activity.RESULT_OK, null))

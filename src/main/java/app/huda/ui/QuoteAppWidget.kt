@@ -89,13 +89,13 @@ class QuoteAppWidget : GlanceAppWidget() {
                 .cornerRadius(8.dp),
             contentAlignment = Alignment.Center
         ) {
-            // Crop fills the 120dp box and trims the bitmap's edges instead of leaving bands.
+            // Fit shows the whole bitmap in the 120dp box, as the card shows it.
             Image(
                 modifier = GlanceModifier
                     .fillMaxSize(),
                 provider = ImageProvider(bitmap),
                 contentDescription = "widget content",
-                contentScale = ContentScale.Crop
+                contentScale = ContentScale.Fit
             )
         }
     }

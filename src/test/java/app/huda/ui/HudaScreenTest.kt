@@ -66,6 +66,11 @@ class HudaScreenTest {
         val images = shown.filterIsInstance<ImageView>()
         assertEquals(DrawableIds.huda_icon, shadowOf(images[0].drawable).createdFromResId)
         assertTrue(images[1].drawable is BitmapDrawable)
+        // laid out at its placed size, the quote image below the header gets a height
+        val px = { dp: Int -> View.MeasureSpec.makeMeasureSpec((dp * ctx.resources.displayMetrics.density).toInt(), View.MeasureSpec.EXACTLY) }
+        shown[0].measure(px(250), px(180))
+        shown[0].layout(0, 0, shown[0].measuredWidth, shown[0].measuredHeight)
+        assertTrue(images[1].height > 0)
         val c = ThemeRegistry.getThemeColors("blue", false)
         // card, header bar, badge, header bar, quote card, footer
         val expected = listOf(c.gradientStart, c.accent, c.badgeBackground, c.accent, c.quoteCardBackground, c.primary)

@@ -7,6 +7,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,9 @@ import android.widget.ImageView
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.huda.ui.HudaScreenReceiver
+import app.huda.ui.QuotePrefs
+import app.huda.ui.ThemeRegistry
 import com.aw.huda.widget.HudaGlanceWidgetReceiver
 import com.aw.huda.widget.prayer.PrayerWidgetReceiver
 import io.flutter.plugin.common.MethodCall
@@ -57,18 +61,23 @@ class MainActivityTest {
         assertNotNull(widgets.getViewFor(id)?.let(::imageIn))
     }
 
-    private fun imageIn(v: View): Bitmap? = when (v) {
-        is ImageView -> (v.drawable as? BitmapDrawable)?.bitmap
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { imageIn(v.getChildAt(it)) }
-        else -> null
-    }
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    private fun imageIn(v: View): Bitmap? = views(v).firstNotNullOfOrNull { ((it as? ImageView)?.drawable as? BitmapDrawable)?.bitmap }
 
     @Test
     fun aQuoteWidgetUpdateRedrawsTheWidgetAndAnswersSuccess() {
         WorkManagerTestInitHelper.initializeTestWorkManager(activity, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         val quote = place(1, HudaGlanceWidgetReceiver::class.java)
+        val card = place(3, HudaScreenReceiver::class.java)
+        QuotePrefs.getPreferences(activity).edit().putString("flutter.theme", "indigo").putBoolean("flutter.isDarkMode", true).commit()
         assertEquals(listOf("success", null), send(MainActivity.WIDGET_CHANNEL, "updateQuoteWidget"))
         awaitDrawing(quote)
+        awaitDrawing(card)
+        // the card's own background is the first colour in its views
+        val background = views(widgets.getViewFor(card)!!).firstNotNullOf { (it.background as? ColorDrawable)?.color }
+        assertEquals(ThemeRegistry.getThemeColors("indigo", true).gradientStart, background)
         assertEquals(listOf("success", true), send(MainActivity.WIDGET_CHANNEL, "refreshQuoteWidgets"))
     }
 

@@ -67,6 +67,8 @@ class HudaGlanceWidgetReceiverTest {
         val saved = placeAndUpdate(3)
         assertTrue("a list value shows the default quote", listValue.sameAs(default))
         assertFalse("the saved quote is drawn instead of the default", saved.sameAs(default))
+        // the whole quote picture shows, fitted into its box, none of it cropped away
+        assertEquals(ImageView.ScaleType.FIT_CENTER, imageViewIn(shadowOf(awm).getViewFor(3))!!.scaleType)
     }
 
     @Test
@@ -126,9 +128,11 @@ class HudaGlanceWidgetReceiverTest {
         return bitmap
     }
 
-    private fun imageIn(v: View): Bitmap? = when (v) {
-        is ImageView -> (v.drawable as? BitmapDrawable)?.bitmap
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { imageIn(v.getChildAt(it)) }
+    private fun imageIn(v: View): Bitmap? = (imageViewIn(v)?.drawable as? BitmapDrawable)?.bitmap
+
+    private fun imageViewIn(v: View): ImageView? = when (v) {
+        is ImageView -> v.takeIf { it.drawable is BitmapDrawable }
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { imageViewIn(v.getChildAt(it)) }
         else -> null
     }
 }

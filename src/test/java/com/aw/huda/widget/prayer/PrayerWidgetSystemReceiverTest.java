@@ -18,11 +18,14 @@ import android.view.View;
 
 import androidx.work.testing.WorkManagerTestInitHelper;
 
+import app.huda.ui.HudaScreenReceiver;
 import app.prayer.PrayerWidgetHelper;
 
 import com.aw.huda.widget.HudaGlanceWidgetReceiver;
 
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.TimeZone;
 
 import org.junit.Before;
@@ -102,14 +105,14 @@ public class PrayerWidgetSystemReceiverTest {
     @Test
     public void bootAlsoUpdatesTheGlanceWidgets() {
         broadcast(Intent.ACTION_BOOT_COMPLETED);
-        Intent glance = null;
+        Set<String> updated = new HashSet<>();
         for (Intent sent : shadowOf(context).getBroadcastIntents()) {
             if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(sent.getAction())) {
-                glance = sent;
+                updated.add(sent.getComponent().getClassName());
             }
         }
-        assertNotNull(glance);
-        assertEquals(HudaGlanceWidgetReceiver.class.getName(), glance.getComponent().getClassName());
+        // the quote widgets and the cards
+        assertEquals(Set.of(HudaGlanceWidgetReceiver.class.getName(), HudaScreenReceiver.class.getName()), updated);
         assertNextPrayerAlarm();
     }
 }
