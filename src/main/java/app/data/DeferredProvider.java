@@ -34,8 +34,8 @@ import runners.TaskRunner;
 import tasks.PendingTask;
 
 /**
- * One Producer whose behaviour is chosen by kind; source must be the type that the matching case
- * casts to, or produce throws ClassCastException.
+ * One Function0 whose behaviour is chosen by kind; source must be the type that the matching case
+ * casts to, or invoke throws ClassCastException.
  */
 public final class DeferredProvider implements Function0<Object> {
     public final int kind;

@@ -175,8 +175,8 @@ public final class ContentLambda implements Function2 {
                 CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 CoroutineContext.Key key = element.getKey();
                 CoroutineContext.Element expected = collector.collectContext.get(key);
-                // Job entries are compared by walking r_2 parents; every other element must be the
-                // very same instance as expected.
+                // Job entries are compared by walking ScopeCoroutine parents; any other element must
+                // be the very same instance as expected.
                 if (key == Job.Key) {
                     Job expectedJob = (Job) expected;
                     Job current = (Job) element;

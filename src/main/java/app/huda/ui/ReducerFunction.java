@@ -30,8 +30,8 @@ public final class ReducerFunction implements Function2 {
         switch (this.switchId) {
             case 0: {
                 Composer composer = (Composer) obj;
-                // Bits 0–1 of the second argument are tested: value 2 with q() true makes the body
-                // call A() and emit nothing.
+                // Bits 0–1 of the second argument are tested: value 2 with getSkipping() true makes
+                // the body call skipToGroupEnd() and emit nothing.
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
@@ -86,7 +86,7 @@ public final class ReducerFunction implements Function2 {
                     if (reachedZero) {
                         return element;
                     }
-                    // An Integer accumulator of 0 returns the first O4.w_2 element; any other
+                    // An Integer accumulator of 0 returns the first ThreadContextElement; any other
                     // count is advanced by one.
                     return Integer.valueOf(index + 1);
                 }
@@ -95,7 +95,7 @@ public final class ReducerFunction implements Function2 {
             case 8: {
                 ThreadContextElement found = (ThreadContextElement) obj;
                 CoroutineContext.Element element = (CoroutineContext.Element) obj2;
-                // The first O4.w_2 found is kept; later elements never replace it.
+                // The first ThreadContextElement found is kept; later elements never replace it.
                 if (found != null) {
                     return found;
                 }
@@ -144,8 +144,8 @@ public final class ReducerFunction implements Function2 {
                     return element;
                 }
                 ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
-                // The d_2.l entry is pulled out and re-added outermost, so it stays reachable at
-                // the outer position after each fold step.
+                // The ContinuationInterceptor is pulled out and re-added outermost, so it stays
+                // reachable at the outer position after each fold step.
                 ContinuationInterceptor interceptor = (ContinuationInterceptor) minusKey.get(interceptorKey);
                 if (interceptor == null) {
                     return new CombinedContext(minusKey, element);
