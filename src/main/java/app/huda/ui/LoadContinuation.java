@@ -1,7 +1,6 @@
 package app.huda.ui;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@link HudaScreen#load}. */
@@ -21,8 +20,7 @@ public final class LoadContinuation extends ContinuationImpl {
         // Setting the sign bit marks this as a resumption, so load continues from its saved label
         // instead of starting over.
         this.labelBits |= Integer.MIN_VALUE;
-        this.owner.load(null, this);
-        // COROUTINE_SUSPENDED is always returned here, whatever load itself returns.
-        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        // load's own result is returned: the finished value, or COROUTINE_SUSPENDED.
+        return this.owner.load(null, this);
     }
 }

@@ -197,6 +197,7 @@ class QuoteAppWidget : GlanceAppWidget() {
             }
             textSize -= shrinkStep
         } while (textSize >= minTextSize)
+        textSize = maxOf(textSize, minTextSize)
 
         val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
             color = colors.quoteTextColor

@@ -19,7 +19,7 @@ public final class WidgetWorkerContinuation extends kotlin.coroutines.jvm.intern
         // The sign bit tells doWork it is being resumed, so it reuses this state rather than
         // allocating a new one.
         this.labelBits |= Integer.MIN_VALUE;
-        // Unlike LoadContinuation, doWork's own result is returned, which may be a finished value
+        // As in LoadContinuation, doWork's own result is returned, which may be a finished value
         // or the suspension marker.
         return this.worker.doWork(this);
     }
