@@ -11,8 +11,8 @@ import prayertimes.CalculationParams;
 import java.util.Locale;
 import java.util.Set;
 
-import k4.k_2;
-import k4.l_2;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
 
 import common.GlanceWidgetUtils;
 
@@ -30,9 +30,9 @@ public final class PrayerTimeCalculator {
     public static final Set elevationCountries;
 
     static {
-        highAngleCountries = k_2.E(new String[]{"iraq", "morocco", "tunisia", "jordan", "orleans", "sudan",
+        highAngleCountries = SetsKt.setOf(new String[]{"iraq", "morocco", "tunisia", "jordan", "orleans", "sudan",
                 "belgium", "kazakhstan"});
-        elevationCountries = k_2.E(new String[]{"PS", "IL", "CZ", "CH"});
+        elevationCountries = SetsKt.setOf(new String[]{"PS", "IL", "CZ", "CH"});
     }
     public PrayerTimeCalculator(Coordinates coordinates, CivilDate date, CalculationParams params, String countryCode, double timeZone) {
         this.params = params;
@@ -88,7 +88,7 @@ public final class PrayerTimeCalculator {
         double ishaAngle = params.ishaAngle;
         String location = params.location;
         double horizonAngle = 0.833;
-        if (!l_2.M(highAngleCountries, location)) {
+        if (!CollectionsKt.contains(highAngleCountries, location)) {
             String upperCode = this.countryCode.toUpperCase(Locale.ROOT);
             if (elevationCountries.contains(upperCode)) {
                 horizonAngle = 0.833 + Math.sqrt(0.0) * 0.0347;
