@@ -79,8 +79,8 @@ import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.MessageSchema;
 import com.google.crypto.tink.shaded.protobuf.Schema;
 import com.google.crypto.tink.shaded.protobuf.UnknownFieldSetLite;
-import com.google.crypto.tink.shaded.protobuf.d_2;
-import com.google.crypto.tink.shaded.protobuf.z_2;
+import com.google.crypto.tink.shaded.protobuf.ArrayDecoders.Registers;
+import com.google.crypto.tink.shaded.protobuf.Internal.ProtobufList;
 
 import common.ByteReader;
 import common.LogCompat;
@@ -122,7 +122,7 @@ import glance.ModifiersApi31;
 import glance.TranslationContext;
 import glance.ViewInfo;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import intrinsics.MutableRef;
 
 import java.io.Closeable;
@@ -534,23 +534,23 @@ public abstract class PrayerWidgetHelper {
     return result;
   }
 
-  public static int decodeBytes(byte[] data, int position, d_2 registers) throws InvalidProtocolBufferException {
+  public static int decodeBytes(byte[] data, int position, Registers registers) throws InvalidProtocolBufferException {
     int offset = decodeVarint32(data, position, registers);
-    int length = registers.a;
+    int length = registers.int1;
     // A negative decoded length throws before any bounds arithmetic. The length is also checked
     // against the array end, not against a caller limit.
     if (length < 0) {
-      throw InvalidProtocolBufferException.e();
+      throw InvalidProtocolBufferException.negativeSize();
     }
     if (length > data.length - offset) {
-      throw InvalidProtocolBufferException.g();
+      throw InvalidProtocolBufferException.truncatedMessage();
     }
-    // A zero length stores ByteString.m in registers.c and does not call copyFrom.
+    // A zero length stores ByteString.EMPTY in registers.object1 and does not call copyFrom.
     if (length == 0) {
-      registers.c = ByteString.m;
+      registers.object1 = ByteString.EMPTY;
       return offset;
     }
-    registers.c = ByteString.copyFrom(data, offset, length);
+    registers.object1 = ByteString.copyFrom(data, offset, length);
     return offset + length;
   }
 
@@ -567,42 +567,42 @@ public abstract class PrayerWidgetHelper {
     return (data[position + 7] & 0xffL) << 56 | low;
   }
 
-  public static int decodeMessageList(Schema schema, int tag, byte[] data, int position, int limit, z_2 list,
-      d_2 registers) throws InvalidProtocolBufferException {
-    Object message = schema.d();
+  public static int decodeMessageList(Schema schema, int tag, byte[] data, int position, int limit, ProtobufList list,
+      Registers registers) throws InvalidProtocolBufferException {
+    Object message = schema.newInstance();
     int next = decodeMessage(message, schema, data, position, limit, registers);
-    schema.b(message);
-    registers.c = message;
+    schema.makeImmutable(message);
+    registers.object1 = message;
     list.add(message);
     // Repeated entries are read only while the next tag equals this field's tag. On a different
     // tag the loop stops, and next still points at that tag, so the caller reads it again.
     while (next < limit) {
       int afterTag = decodeVarint32(data, next, registers);
       // The tag just read is discarded when it differs. afterTag is not returned.
-      if (tag != registers.a) {
+      if (tag != registers.int1) {
         break;
       }
-      Object nextMessage = schema.d();
+      Object nextMessage = schema.newInstance();
       next = decodeMessage(nextMessage, schema, data, afterTag, limit, registers);
-      schema.b(nextMessage);
-      registers.c = nextMessage;
+      schema.makeImmutable(nextMessage);
+      registers.object1 = nextMessage;
       list.add(nextMessage);
     }
     return next;
   }
 
   public static int decodeUnknownField(int tag, byte[] data, int position, int limit,
-      UnknownFieldSetLite unknownFields, d_2 registers) throws InvalidProtocolBufferException {
+      UnknownFieldSetLite unknownFields, Registers registers) throws InvalidProtocolBufferException {
     // A field number of 0 (tag >>> 3) is rejected before looking at the wire type.
     if (tag >>> 3 == 0) {
-      throw InvalidProtocolBufferException.a();
+      throw InvalidProtocolBufferException.invalidTag();
     }
     // The wire type is the low three bits: 0 varint, 1 eight bytes, 2 length-prefixed, 3 group
     // start, 5 four bytes. Any other type, including a bare group end (4), throws.
     switch (tag & 7) {
       case 0: {
         int next = decodeVarint64(data, position, registers);
-        unknownFields.storeField(tag, registers.b);
+        unknownFields.storeField(tag, registers.long1);
         return next;
       }
       case 1:
@@ -611,44 +611,44 @@ public abstract class PrayerWidgetHelper {
         return position + 8;
       case 2: {
         int offset = decodeVarint32(data, position, registers);
-        int length = registers.a;
+        int length = registers.int1;
         if (length < 0) {
-          throw InvalidProtocolBufferException.e();
+          throw InvalidProtocolBufferException.negativeSize();
         }
         if (length > data.length - offset) {
-          throw InvalidProtocolBufferException.g();
+          throw InvalidProtocolBufferException.truncatedMessage();
         }
         if (length == 0) {
-          unknownFields.storeField(tag, ByteString.m);
+          unknownFields.storeField(tag, ByteString.EMPTY);
         } else {
           unknownFields.storeField(tag, ByteString.copyFrom(data, offset, length));
         }
         return offset + length;
       }
       case 3: {
-        UnknownFieldSetLite child = UnknownFieldSetLite.c();
+        UnknownFieldSetLite child = UnknownFieldSetLite.newInstance();
         // The end tag has the same field number with wire type 4. Example: tag 43 (field 5, type
         // 3) ends at tag 44.
         int endGroupTag = tag & ~7 | 4;
-        // registers.d rises by one per nested group and must come back down on the normal path.
+        // registers.recursionDepth rises by one per nested group and must come back down on the normal path.
         // Reaching 100 throws before any child field is read.
-        if (++registers.d >= 100) {
+        if (++registers.recursionDepth >= 100) {
           throw new InvalidProtocolBufferException("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.");
         }
         int lastTag = 0;
         while (position < limit) {
           position = decodeVarint32(data, position, registers);
-          lastTag = registers.a;
+          lastTag = registers.int1;
           if (lastTag == endGroupTag) {
             break;
           }
           position = decodeUnknownField(lastTag, data, position, limit, child, registers);
         }
-        registers.d--;
+        registers.recursionDepth--;
         // Running past limit, or hitting limit without the matching end tag, is an error. A group
         // that is never closed is not accepted.
         if (position > limit || lastTag != endGroupTag) {
-          throw InvalidProtocolBufferException.f();
+          throw InvalidProtocolBufferException.invalidEndTag();
         }
         unknownFields.storeField(tag, child);
         return position;
@@ -657,40 +657,40 @@ public abstract class PrayerWidgetHelper {
         unknownFields.storeField(tag, readIntLE(position, data));
         return position + 4;
       default:
-        throw InvalidProtocolBufferException.a();
+        throw InvalidProtocolBufferException.invalidTag();
     }
   }
 
   /** Continues a varint32 whose first byte (without its continuation bit) is {@code firstByte}. */
-  public static int decodeVarint32Tail(int firstByte, byte[] data, int position, d_2 registers) {
+  public static int decodeVarint32Tail(int firstByte, byte[] data, int position, Registers registers) {
     // Example: the bytes AC 02 give first byte 0x2C, then 0x2C | 2 << 7 = 300. The result is
-    // stored in registers.a and the return value is the index after the last byte read.
+    // stored in registers.int1 and the return value is the index after the last byte read.
     int value = firstByte & 0x7f;
     int next = position + 1;
     byte current = data[position];
     if (current >= 0) {
-      registers.a = value | current << 7;
+      registers.int1 = value | current << 7;
       return next;
     }
     value |= (current & 0x7f) << 7;
     next = position + 2;
     current = data[position + 1];
     if (current >= 0) {
-      registers.a = value | current << 14;
+      registers.int1 = value | current << 14;
       return next;
     }
     value |= (current & 0x7f) << 14;
     next = position + 3;
     current = data[position + 2];
     if (current >= 0) {
-      registers.a = value | current << 21;
+      registers.int1 = value | current << 21;
       return next;
     }
     value |= (current & 0x7f) << 21;
     int index = position + 4;
     current = data[position + 3];
     if (current >= 0) {
-      registers.a = value | current << 28;
+      registers.int1 = value | current << 28;
       return index;
     }
     // Only the low 4 bits of this byte fit in an int, and higher bits are lost. A 10-byte encoding
@@ -707,7 +707,7 @@ public abstract class PrayerWidgetHelper {
       }
       index = end;
     }
-    registers.a = value;
+    registers.int1 = value;
     return end;
   }
 
@@ -715,43 +715,43 @@ public abstract class PrayerWidgetHelper {
    * A single-byte value, 0..127, needs no further decoding. Anything with the sign bit set
    * continues in decodeVarint32Tail.
    */
-  public static int decodeVarint32(byte[] data, int position, d_2 registers) {
+  public static int decodeVarint32(byte[] data, int position, Registers registers) {
     int next = position + 1;
     byte first = data[position];
     if (first >= 0) {
-      registers.a = first;
+      registers.int1 = first;
       return next;
     }
     return decodeVarint32Tail(first, data, next, registers);
   }
 
-  public static int decodeVarint32List(int tag, byte[] data, int position, int limit, z_2 list, d_2 registers) {
+  public static int decodeVarint32List(int tag, byte[] data, int position, int limit, ProtobufList list, Registers registers) {
     IntArrayList intList = (IntArrayList) list;
     int next = decodeVarint32(data, position, registers);
-    intList.e(registers.a);
+    intList.addInt(registers.int1);
     // This loop has the same stop rule as decodeMessageList: it stops at the first differing tag
     // and returns the position before it.
     while (next < limit) {
       int afterTag = decodeVarint32(data, next, registers);
-      if (tag != registers.a) {
+      if (tag != registers.int1) {
         break;
       }
       next = decodeVarint32(data, afterTag, registers);
-      intList.e(registers.a);
+      intList.addInt(registers.int1);
     }
     return next;
   }
 
   /**
-   * A varint of up to 64 bits is decoded into registers.b. The returned index is just past the
+   * A varint of up to 64 bits is decoded into registers.long1. The returned index is just past the
    * last byte that had no continuation bit.
    */
-  public static int decodeVarint64(byte[] data, int position, d_2 registers) {
+  public static int decodeVarint64(byte[] data, int position, Registers registers) {
     int next = position + 1;
     long first = data[position];
     // A byte read as a long is negative exactly when its continuation bit is set.
     if (first >= 0L) {
-      registers.b = first;
+      registers.long1 = first;
       return next;
     }
     int index = position + 2;
@@ -764,7 +764,7 @@ public abstract class PrayerWidgetHelper {
       value |= (long) (current & 0x7f) << shift;
       index++;
     }
-    registers.b = value;
+    registers.long1 = value;
     return index;
   }
 
@@ -903,9 +903,9 @@ public abstract class PrayerWidgetHelper {
     }
     // Only FixedSize counts as fixed. The three singletons and null are not, and any other
     // SizeSpec throws.
-    boolean known = KotlinIntrinsics.areEqual(size, ExpandSize.INSTANCE)
-      || KotlinIntrinsics.areEqual(size, FillSize.INSTANCE)
-      || KotlinIntrinsics.areEqual(size, WrapSize.INSTANCE)
+    boolean known = Intrinsics.areEqual(size, ExpandSize.INSTANCE)
+      || Intrinsics.areEqual(size, FillSize.INSTANCE)
+      || Intrinsics.areEqual(size, WrapSize.INSTANCE)
       || size == null;
     if (!known) {
       throw new NoWhenBranchMatchedException();
@@ -1023,18 +1023,18 @@ public abstract class PrayerWidgetHelper {
   }
 
   public static int decodeGroup(Object message, Schema schema, byte[] data, int position, int limit, int endGroup,
-      d_2 registers) throws InvalidProtocolBufferException {
+      Registers registers) throws InvalidProtocolBufferException {
     MessageSchema messageSchema = (MessageSchema) schema;
     // This is the same depth counter as for nested messages. It is incremented before parsing and
     // restored after, so sibling groups do not accumulate depth.
-    if (++registers.d >= 100) {
+    if (++registers.recursionDepth >= 100) {
       throw new InvalidProtocolBufferException("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.");
     }
-    // A group has no length prefix. MessageSchema.E is given endGroup to find where the group
+    // A group has no length prefix. MessageSchema.parseMessage is given endGroup to find where the group
     // stops.
-    int next = messageSchema.E(message, data, position, limit, endGroup, registers);
-    registers.d--;
-    registers.c = message;
+    int next = messageSchema.parseMessage(message, data, position, limit, endGroup, registers);
+    registers.recursionDepth--;
+    registers.object1 = message;
     return next;
   }
 
@@ -1050,29 +1050,29 @@ public abstract class PrayerWidgetHelper {
   }
 
   public static int decodeMessage(Object message, Schema schema, byte[] data, int position, int limit,
-      d_2 registers) throws InvalidProtocolBufferException {
+      Registers registers) throws InvalidProtocolBufferException {
     // Fast path: a length below 128 is one byte and is read directly. Only longer lengths go
     // through decodeVarint32Tail.
     int next = position + 1;
     int length = data[position];
     if (length < 0) {
       next = decodeVarint32Tail(length, data, next, registers);
-      length = registers.a;
+      length = registers.int1;
     }
     // The length must fit inside limit, not only inside the array, so a nested message cannot read
     // past its parent.
     if (length < 0 || length > limit - next) {
-      throw InvalidProtocolBufferException.g();
+      throw InvalidProtocolBufferException.truncatedMessage();
     }
-    if (++registers.d >= 100) {
+    if (++registers.recursionDepth >= 100) {
       throw new InvalidProtocolBufferException("Protocol message had too many levels of nesting.  May be malicious.  Use setRecursionLimit() to increase the recursion depth limit.");
     }
     // The returned end is fixed by the length prefix, whatever mergeFrom consumed within [next,
     // end).
     int end = next + length;
     schema.mergeFrom(message, data, next, end, registers);
-    registers.d--;
-    registers.c = message;
+    registers.recursionDepth--;
+    registers.object1 = message;
     return end;
   }
 
@@ -1437,7 +1437,7 @@ public abstract class PrayerWidgetHelper {
     // adding them here would apply them twice.
     TimeOffsets noOffsets = new TimeOffsets(0, 0, 0, 0, 0, 0);
     // Only the exact string "hanafi" selects HANAFI. Anything else, null included, is SHAFI.
-    Madhab madhab = KotlinIntrinsics.areEqual(config.madhab, "hanafi") ? Madhab.HANAFI : Madhab.SHAFI;
+    Madhab madhab = Intrinsics.areEqual(config.madhab, "hanafi") ? Madhab.HANAFI : Madhab.SHAFI;
     HighLatitudeRule highLatitudeRule = HighLatitudeRule.AUTOMATIC;
     String ruleName = config.highLatitudeRule;
     if (ruleName != null) {
@@ -1521,17 +1521,17 @@ public abstract class PrayerWidgetHelper {
           // The dp value is converted with unit 1, COMPLEX_UNIT_DIP, and truncated to whole px.
           views.setInt(sizeViewId, "setWidth", (int) TypedValue.applyDimension(1, ((FixedSize) widthSpec).dp,
             context.getResources().getDisplayMetrics()));
-        } else if (!(KotlinIntrinsics.areEqual(widthSpec, ExpandSize.INSTANCE)
-            || KotlinIntrinsics.areEqual(widthSpec, FillSize.INSTANCE)
-            || KotlinIntrinsics.areEqual(widthSpec, WrapSize.INSTANCE) || widthSpec == null)) {
+        } else if (!(Intrinsics.areEqual(widthSpec, ExpandSize.INSTANCE)
+            || Intrinsics.areEqual(widthSpec, FillSize.INSTANCE)
+            || Intrinsics.areEqual(widthSpec, WrapSize.INSTANCE) || widthSpec == null)) {
           throw new NoWhenBranchMatchedException();
         }
         if (heightSpec instanceof FixedSize) {
           views.setInt(sizeViewId, "setHeight", (int) TypedValue.applyDimension(1, ((FixedSize) heightSpec).dp,
             context.getResources().getDisplayMetrics()));
-        } else if (!(KotlinIntrinsics.areEqual(heightSpec, ExpandSize.INSTANCE)
-            || KotlinIntrinsics.areEqual(heightSpec, FillSize.INSTANCE)
-            || KotlinIntrinsics.areEqual(heightSpec, WrapSize.INSTANCE) || heightSpec == null)) {
+        } else if (!(Intrinsics.areEqual(heightSpec, ExpandSize.INSTANCE)
+            || Intrinsics.areEqual(heightSpec, FillSize.INSTANCE)
+            || Intrinsics.areEqual(heightSpec, WrapSize.INSTANCE) || heightSpec == null)) {
           throw new NoWhenBranchMatchedException();
         }
       }
@@ -2932,7 +2932,7 @@ public abstract class PrayerWidgetHelper {
   }
 
   public abstract String decodeUtf8(byte[] bytes, int index, int size)
-    throws androidx.datastore.preferences.protobuf.x_2;
+    throws androidx.datastore.preferences.protobuf.InvalidProtocolBufferException;
 
   public abstract int encodeUtf8(String text, byte[] out, int offset, int length);
 

@@ -30,7 +30,7 @@ import com.google.crypto.tink.shaded.protobuf.IntArrayList
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
 import com.google.crypto.tink.shaded.protobuf.MessageSchema
 import com.google.crypto.tink.shaded.protobuf.UnknownFieldSetLite
-import com.google.crypto.tink.shaded.protobuf.d_2
+import com.google.crypto.tink.shaded.protobuf.ArrayDecoders.Registers
 import common.ByteReader
 import dimensions.FixedSize
 import dimensions.SizeSpec
@@ -83,43 +83,43 @@ class PrayerWidgetHelperLibraryTest {
 
     @Test
     fun protobufWireDecoding() {
-        val r = d_2()
+        val r = Registers()
         assertEquals(2, H.decodeVarint32(bytes(0xAC, 0x02), 0, r))
-        assertEquals(300, r.a)
+        assertEquals(300, r.int1)
         assertEquals(5, H.decodeVarint64(bytes(0x80, 0x80, 0x80, 0x80, 0x10), 0, r))
-        assertEquals(1L shl 32, r.b)
+        assertEquals(1L shl 32, r.long1)
         assertEquals(4, H.decodeBytes(bytes(3, 'a'.code, 'b'.code, 'c'.code), 0, r))
-        assertArrayEquals("abc".toByteArray(), (r.c as ByteString).toByteArray())
+        assertArrayEquals("abc".toByteArray(), (r.object1 as ByteString).toByteArray())
         val ints = IntArrayList()
         // field 1 repeated (150, 7), stopping before the tag of field 2
         assertEquals(4, H.decodeVarint32List(8, bytes(0x96, 0x01, 0x08, 0x07, 0x10, 0x01), 0, 6, ints, r))
         assertEquals(listOf(150, 7), ints)
         // group 5 (tag 43) holding field 1 = 150, closed by tag 44
         val group = bytes(0x08, 0x96, 0x01, 0x2C)
-        val fields = UnknownFieldSetLite.c()
+        val fields = UnknownFieldSetLite.newInstance()
         assertEquals(4, H.decodeUnknownField(43, group, 0, 4, fields, r))
         val child = fields.values[0] as UnknownFieldSetLite
         assertEquals(listOf(43), fields.tags)
         assertEquals(listOf<Any>(150L), child.values)
         val schema = MessageSchema()
-        val message = schema.d() as UnknownFieldSetLite
+        val message = schema.newInstance() as UnknownFieldSetLite
         assertEquals(4, H.decodeMessage(message, schema, bytes(3, 0x08, 0x96, 0x01), 0, 4, r))
         assertEquals(listOf(8), message.tags)
-        assertEquals(4, H.decodeGroup(schema.d(), schema, group, 0, 4, 44, r))
-        assertEquals(0, r.d)
+        assertEquals(4, H.decodeGroup(schema.newInstance(), schema, group, 0, 4, 44, r))
+        assertEquals(0, r.recursionDepth)
         assertEquals(0x80000001.toInt(), H.readIntLE(0, bytes(1, 0, 0, 0x80)))
         assertEquals(Long.MIN_VALUE + 1, H.readLongLE(0, bytes(1, 0, 0, 0, 0, 0, 0, 0x80)))
 
         assertThrows(InvalidProtocolBufferException::class.java) { H.decodeBytes(bytes(5, 'a'.code), 0, r) }
         assertThrows(InvalidProtocolBufferException::class.java) {
-            H.decodeMessage(schema.d(), schema, bytes(5, 0x08, 0x96, 0x01), 0, 4, r)
+            H.decodeMessage(schema.newInstance(), schema, bytes(5, 0x08, 0x96, 0x01), 0, 4, r)
         }
         assertThrows(InvalidProtocolBufferException::class.java) {
-            H.decodeUnknownField(43, group, 0, 3, UnknownFieldSetLite.c(), d_2())
+            H.decodeUnknownField(43, group, 0, 3, UnknownFieldSetLite.newInstance(), Registers())
         }
-        val deep = d_2().apply { d = 99 }
+        val deep = Registers().apply { recursionDepth = 99 }
         val error = assertThrows(InvalidProtocolBufferException::class.java) {
-            H.decodeUnknownField(43, group, 0, 4, UnknownFieldSetLite.c(), deep)
+            H.decodeUnknownField(43, group, 0, 4, UnknownFieldSetLite.newInstance(), deep)
         }
         assertTrue(error.message!!.contains("too many levels of nesting"))
     }

@@ -33,7 +33,7 @@ import androidx.work.WorkManager;
 
 import common.GlanceWidgetUtils;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * App widget provider that hands widget events to background work on dispatcher and keeps one
@@ -48,21 +48,21 @@ public final class HudaGlanceWidgetReceiver extends AppWidgetProvider {
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetEnabledAction(context, receiver, null));
     }
 
-    @Override // android.appwidget.AppWidgetProvider
+    @Override
     public final void onAppWidgetOptionsChanged(Context context, AppWidgetManager manager, int appWidgetId, Bundle bundle) {
         OptionsChangedAction optionsChanged = new OptionsChangedAction(this, context, appWidgetId, bundle, null);
         GlanceWidgetUtils.runAsync(this, this.dispatcher, optionsChanged);
     }
 
-    @Override // android.appwidget.AppWidgetProvider
+    @Override
     public final void onDeleted(Context context, int[] appWidgetIds) {
         WidgetDeletedAction deletedAction = new WidgetDeletedAction(this, context, appWidgetIds, null);
         GlanceWidgetUtils.runAsync(this, this.dispatcher, deletedAction);
     }
 
-    @Override // android.appwidget.AppWidgetProvider
+    @Override
     public final void onDisabled(Context context) {
-        KotlinIntrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onDisabled(context);
         // Must use the same unique work name as onEnabled, or the periodic job outlives the last
         // widget.
@@ -70,9 +70,9 @@ public final class HudaGlanceWidgetReceiver extends AppWidgetProvider {
         System.out.println((Object) "🛑 Cancelled widget periodic updates");
     }
 
-    @Override // android.appwidget.AppWidgetProvider
+    @Override
     public final void onEnabled(Context context) {
-        KotlinIntrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onEnabled(context);
         
         TimeUnit timeUnit = TimeUnit.MINUTES;
@@ -84,7 +84,7 @@ public final class HudaGlanceWidgetReceiver extends AppWidgetProvider {
         System.out.println((Object) "📅 Scheduled widget updates every 15 minutes");
     }
 
-    @Override // android.appwidget.AppWidgetProvider
+    @Override
     public final void onReceive(Context context, Intent intent) {
         String action;
         CoroutineDispatcher actionDispatcher;
@@ -130,7 +130,7 @@ public final class HudaGlanceWidgetReceiver extends AppWidgetProvider {
                             appWidgetIds = intent.getIntArrayExtra("appWidgetIds");
                             // A present extra that is not an int array yields null and fails here,
                             // which the catch below logs.
-                            KotlinIntrinsics.checkNotNull(appWidgetIds);
+                            Intrinsics.checkNotNull(appWidgetIds);
                         } else {
                             appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
                         }
@@ -150,7 +150,7 @@ public final class HudaGlanceWidgetReceiver extends AppWidgetProvider {
                     int[] appWidgetIds2;
                     if (intent.hasExtra("appWidgetIds")) {
                         appWidgetIds2 = intent.getIntArrayExtra("appWidgetIds");
-                        KotlinIntrinsics.checkNotNull(appWidgetIds2);
+                        Intrinsics.checkNotNull(appWidgetIds2);
                     } else {
                         appWidgetIds2 = appWidgetManager2.getAppWidgetIds(componentName2);
                     }
@@ -168,7 +168,7 @@ public final class HudaGlanceWidgetReceiver extends AppWidgetProvider {
         }
     }
 
-    @Override // android.appwidget.AppWidgetProvider
+    @Override
     public final void onUpdate(Context context, AppWidgetManager manager, int[] appWidgetIds) {
         WidgetUpdateAction updateAction = new WidgetUpdateAction(this, context, appWidgetIds, null);
         GlanceWidgetUtils.runAsync(this, this.dispatcher, updateAction);

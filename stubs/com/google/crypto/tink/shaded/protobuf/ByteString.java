@@ -4,8 +4,7 @@ import java.util.Arrays;
 
 /** Stand-in for protobuf-lite's ByteString (as shaded in Tink): an immutable copy of bytes. */
 public final class ByteString {
-    /** ByteString.EMPTY. */
-    public static final ByteString m = new ByteString(new byte[0]);
+    public static final ByteString EMPTY = new ByteString(new byte[0]);
 
     private final byte[] bytes;
 

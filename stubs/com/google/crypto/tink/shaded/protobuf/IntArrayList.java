@@ -3,9 +3,8 @@ package com.google.crypto.tink.shaded.protobuf;
 import java.util.ArrayList;
 
 /** Stand-in for protobuf-lite's IntArrayList: a repeated int32 field. */
-public class IntArrayList extends ArrayList implements z_2 {
-    /** addInt. */
-    public void e(int value) {
+public class IntArrayList extends ArrayList implements Internal.ProtobufList {
+    public void addInt(int value) {
         add(value);
     }
 }

@@ -8,23 +8,19 @@ public class InvalidProtocolBufferException extends IOException {
         super(message);
     }
 
-    /** invalidTag. */
-    public static InvalidProtocolBufferException a() {
+    public static InvalidProtocolBufferException invalidTag() {
         return new InvalidProtocolBufferException("Protocol message contained an invalid tag (zero).");
     }
 
-    /** negativeSize. */
-    public static InvalidProtocolBufferException e() {
+    public static InvalidProtocolBufferException negativeSize() {
         return new InvalidProtocolBufferException("Protocol message claimed to have negative size.");
     }
 
-    /** invalidEndTag / parseFailure. */
-    public static InvalidProtocolBufferException f() {
+    public static InvalidProtocolBufferException invalidEndTag() {
         return new InvalidProtocolBufferException("Protocol message end-group tag did not match expected tag.");
     }
 
-    /** truncatedMessage. */
-    public static InvalidProtocolBufferException g() {
+    public static InvalidProtocolBufferException truncatedMessage() {
         return new InvalidProtocolBufferException("While parsing a protocol message, the input ended unexpectedly"
             + " in the middle of a field.");
     }

@@ -5,28 +5,28 @@ import app.prayer.PrayerWidgetHelper;
 /** Stand-in for protobuf-lite's MessageSchema for a message with no declared fields: all go to its UnknownFieldSetLite. */
 public class MessageSchema implements Schema {
     @Override
-    public Object d() {
-        return UnknownFieldSetLite.c();
+    public Object newInstance() {
+        return UnknownFieldSetLite.newInstance();
     }
 
     @Override
-    public void b(Object message) {
+    public void makeImmutable(Object message) {
     }
 
     @Override
-    public void mergeFrom(Object message, byte[] data, int position, int limit, d_2 registers)
+    public void mergeFrom(Object message, byte[] data, int position, int limit, ArrayDecoders.Registers registers)
         throws InvalidProtocolBufferException {
-        if (E(message, data, position, limit, 0, registers) != limit) {
-            throw InvalidProtocolBufferException.f();
+        if (parseMessage(message, data, position, limit, 0, registers) != limit) {
+            throw InvalidProtocolBufferException.invalidEndTag();
         }
     }
 
-    /** parseMessage: reads fields until limit, or until the end-group tag when endGroup is not 0. */
-    public int E(Object message, byte[] data, int position, int limit, int endGroup, d_2 registers)
+    /** Reads fields until limit, or until the end-group tag when endGroup is not 0. */
+    public int parseMessage(Object message, byte[] data, int position, int limit, int endGroup, ArrayDecoders.Registers registers)
         throws InvalidProtocolBufferException {
         while (position < limit) {
             position = PrayerWidgetHelper.decodeVarint32(data, position, registers);
-            int tag = registers.a;
+            int tag = registers.int1;
             if (endGroup != 0 && tag == endGroup) {
                 return position;
             }
@@ -34,7 +34,7 @@ public class MessageSchema implements Schema {
                 registers);
         }
         if (position > limit || endGroup != 0) {
-            throw InvalidProtocolBufferException.g();
+            throw InvalidProtocolBufferException.truncatedMessage();
         }
         return position;
     }

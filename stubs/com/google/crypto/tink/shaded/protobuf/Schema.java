@@ -2,12 +2,10 @@ package com.google.crypto.tink.shaded.protobuf;
 
 /** Stand-in for protobuf-lite's Schema: creates, fills and freezes messages of one type. */
 public interface Schema {
-    /** newInstance. */
-    Object d();
+    Object newInstance();
 
-    /** makeImmutable. */
-    void b(Object message);
+    void makeImmutable(Object message);
 
-    void mergeFrom(Object message, byte[] data, int position, int limit, d_2 registers)
+    void mergeFrom(Object message, byte[] data, int position, int limit, ArrayDecoders.Registers registers)
         throws InvalidProtocolBufferException;
 }

@@ -8,8 +8,7 @@ public final class UnknownFieldSetLite {
     public final List<Integer> tags = new ArrayList<>();
     public final List<Object> values = new ArrayList<>();
 
-    /** newInstance. */
-    public static UnknownFieldSetLite c() {
+    public static UnknownFieldSetLite newInstance() {
         return new UnknownFieldSetLite();
     }
 

@@ -13,17 +13,17 @@ import android.util.Log;
 
 import common.GlanceWidgetUtils;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes pinned prayer widgets and re-arms their update schedules after boot, app update,
  * clock, time-zone or locale changes.
  */
 public final class PrayerWidgetSystemReceiver extends BroadcastReceiver {
-    @Override // android.content.BroadcastReceiver
+    @Override
     public final void onReceive(Context context, Intent intent) {
-        KotlinIntrinsics.checkParameterNotNull(context, "context");
-        KotlinIntrinsics.checkParameterNotNull(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         Log.d("PrayerWidgetSystemRx", "onReceive: " + intent.getAction());
         String action = intent.getAction();
         if (action != null) {
@@ -35,7 +35,7 @@ public final class PrayerWidgetSystemReceiver extends BroadcastReceiver {
                 case "android.intent.action.LOCALE_CHANGED":
                     AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                     int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, PrayerWidgetReceiver.class));
-                    KotlinIntrinsics.checkNotNull(appWidgetIds);
+                    Intrinsics.checkNotNull(appWidgetIds);
                     // Schedules are still re-armed below when no widget is pinned.
                     if (appWidgetIds.length == 0) {
                         Log.d("PrayerWidgetUpdater", "No prayer widgets pinned; skipping update.");
@@ -55,7 +55,7 @@ public final class PrayerWidgetSystemReceiver extends BroadcastReceiver {
         }
         // Checked outside the switch, so boot and package replacement get this extra step after
         // the shared refresh; a null action matches neither.
-        if (KotlinIntrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED") || KotlinIntrinsics.areEqual(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED")) {
+        if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED") || Intrinsics.areEqual(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED")) {
             GlanceWidgetUtils.handleBootOrUpdate(context);
         }
     }
