@@ -1,5 +1,5 @@
 // Stand-in for the two private suspend members of ConstraintTrackingWorker that the continuations
-// call as g() and f(); work-runtime 2.9.1 has neither, so they are extensions over its public API.
+// call as setupAndRunConstraintTrackingWork() and runWorker(); work-runtime 2.9.1 has neither, so they are extensions over its public API.
 package app.worker
 
 import androidx.work.ListenableWorker
@@ -11,17 +11,17 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 /** Sets up and runs the tracked work: the worker's own startWork, awaited. */
-internal suspend fun ConstraintTrackingWorker.g(): Any? = startWork().await()
+internal suspend fun ConstraintTrackingWorker.setupAndRunConstraintTrackingWork(): Any? = startWork().await()
 
 /** Runs the delegate, cancelling it as soon as the tracked constraints stop being met. */
-internal suspend fun ConstraintTrackingWorker.f(
+internal suspend fun ConstraintTrackingWorker.runWorker(
     delegate: ListenableWorker,
     constraintsTracker: WorkConstraintsTracker,
     workSpec: WorkSpec
 ): Any? = coroutineScope {
     val future = delegate.startWork()
     val watch = launch {
-        awaitConstraintCount(constraintsTracker, workSpec)
+        awaitConstraintsNotMet(constraintsTracker, workSpec)
         future.cancel(true)
     }
     try {

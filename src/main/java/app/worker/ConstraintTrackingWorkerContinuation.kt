@@ -3,7 +3,7 @@ package app.worker
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
 /**
- * Whatever g() returns is passed back unchanged as the continuation's result.
+ * Whatever setupAndRunConstraintTrackingWork() returns is passed back unchanged as the continuation's result.
  */
 private suspend fun ConstraintTrackingWorker.constraintTrackingWorkerContinuation(): Any? =
-    g()
+    setupAndRunConstraintTrackingWork()

@@ -1,17 +1,17 @@
 package app.worker
 
-import futures.WorkFuture
-import model.WorkSpec
-import tracking.ConstraintsTracker
+import androidx.work.impl.constraints.WorkConstraintsTracker
+import androidx.work.impl.model.WorkSpec
+import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.atomic.AtomicInteger
 
 private suspend fun workerCancelContinuation(
-    constraintsTracker: ConstraintsTracker,
+    constraintsTracker: WorkConstraintsTracker,
     workSpec: WorkSpec,
     outcome: AtomicInteger,
-    future: WorkFuture<*>
+    future: ListenableFuture<*>
 ) {
-    val result = awaitConstraintCount(constraintsTracker, workSpec)
+    val result = awaitConstraintsNotMet(constraintsTracker, workSpec)
     // The reason is stored before cancelling, so it is already set when the cancel is seen.
     outcome.set(result)
     future.cancel(true)

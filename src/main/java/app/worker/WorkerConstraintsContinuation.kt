@@ -1,15 +1,15 @@
 package app.worker
 
 import androidx.work.impl.workers.ConstraintTrackingWorker
-import model.WorkSpec
-import tracking.ConstraintsTracker
-import work.WorkerBase
+import androidx.work.ListenableWorker
+import androidx.work.impl.constraints.WorkConstraintsTracker
+import androidx.work.impl.model.WorkSpec
 
 /**
- * Arguments go to f() in the same order, and its result is returned as is.
+ * Arguments go to runWorker() in the same order, and its result is returned as is.
  */
 private suspend fun ConstraintTrackingWorker.workerConstraintsContinuation(
-    application: WorkerBase,
-    constraintsTracker: ConstraintsTracker,
+    delegate: ListenableWorker,
+    constraintsTracker: WorkConstraintsTracker,
     workSpec: WorkSpec
-): Any? = f(application, constraintsTracker, workSpec)
+): Any? = runWorker(delegate, constraintsTracker, workSpec)

@@ -47,7 +47,7 @@ class ConstraintTrackingTest {
         val spec = WorkSpec("w", "W").apply {
             constraints = Constraints.Builder().setRequiresCharging(true).build()
         }
-        val reason = CoroutineScope(Dispatchers.Unconfined).async { awaitConstraintCount(tracker(), spec) }
+        val reason = CoroutineScope(Dispatchers.Unconfined).async { awaitConstraintsNotMet(tracker(), spec) }
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(reason.isCompleted)
         send(Intent(BatteryManager.ACTION_DISCHARGING))
@@ -57,7 +57,7 @@ class ConstraintTrackingTest {
     @Test
     fun specWithoutConstraintsNeverGivesAReason() {
         assertThrows(NoSuchElementException::class.java) {
-            runBlocking { awaitConstraintCount(tracker(), WorkSpec("w", "W")) }
+            runBlocking { awaitConstraintsNotMet(tracker(), WorkSpec("w", "W")) }
         }
     }
 }
