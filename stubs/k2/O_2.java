@@ -1,14 +1,9 @@
-// Stand-in for Tink com.google.crypto.tink.Key (an R8-merged class), with the statics Q/L (Glance cornerRadius and background) that the card's modifier code calls on it.
+// Stand-in for the statics Q/L (Glance cornerRadius and background) that the card's modifier code calls.
 package k2;
 
-import V2.i_2;
-
-public abstract class O_2 {
-  /** Tink Key.getIdRequirementOrNull(). */
-  public abstract Integer b0();
-
-  /** Tink Key.getParameters(). */
-  public abstract i_2 d0();
+public final class O_2 {
+  private O_2() {
+  }
 
   /** Glance cornerRadius(Dp). */
   public static h0.o_2 Q(h0.o_2 modifier, int dp) {

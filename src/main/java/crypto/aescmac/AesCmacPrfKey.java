@@ -1,20 +1,18 @@
 package crypto.aescmac;
 
-import V2.i_2;
-
-import h2.k_2;
+import com.google.crypto.tink.Key;
+import com.google.crypto.tink.Parameters;
+import com.google.crypto.tink.util.SecretBytes;
 
 import java.security.GeneralSecurityException;
 
-import k2.O_2;
-
 /** This key contains the key bytes, and the parameters. */
-public final class AesCmacPrfKey extends O_2 {
+public final class AesCmacPrfKey extends Key {
 
   public final AesCmacPrfParameters parameters;
-  public final k_2 key;
+  public final SecretBytes key;
 
-  public AesCmacPrfKey(AesCmacPrfParameters parameters, k_2 key) {
+  public AesCmacPrfKey(AesCmacPrfParameters parameters, SecretBytes key) {
     this.parameters = parameters;
     this.key = key;
   }
@@ -23,21 +21,21 @@ public final class AesCmacPrfKey extends O_2 {
    * Rejects a key whose byte length differs from the parameters' key size. The public constructor
    * performs no such check.
    */
-  public static AesCmacPrfKey create(AesCmacPrfParameters parameters, k_2 key)
+  public static AesCmacPrfKey create(AesCmacPrfParameters parameters, SecretBytes key)
         throws GeneralSecurityException {
-    if (parameters.keySize != ((l3.a_2) key.m).a.length) {
+    if (parameters.keySize != key.bytes.data.length) {
       throw new GeneralSecurityException("Key size mismatch");
     }
     return new AesCmacPrfKey(parameters, key);
   }
 
   @Override
-  public Integer b0() {
+  public Integer getIdRequirementOrNull() {
     return null;
   }
 
   @Override
-  public i_2 d0() {
+  public Parameters getParameters() {
     return parameters;
   }
 }

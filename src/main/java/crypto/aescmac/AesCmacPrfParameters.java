@@ -1,11 +1,11 @@
 package crypto.aescmac;
 
-import V2.i_2;
+import com.google.crypto.tink.Parameters;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.util.Objects;
 
-public final class AesCmacPrfParameters extends i_2 {
+public final class AesCmacPrfParameters extends Parameters {
   public final int keySize;
 
   public AesCmacPrfParameters(int keySize) {
@@ -30,7 +30,7 @@ public final class AesCmacPrfParameters extends i_2 {
   }
 
   @Override
-  public boolean a() {
+  public boolean hasIdRequirement() {
     return false;
   }
 

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
-import h2.k_2;
+import com.google.crypto.tink.util.SecretBytes;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import org.junit.Test;
@@ -21,10 +21,10 @@ public class AesCmacPrfTest {
     @Test
     public void keyMustMatchTheParametersSize() throws Exception {
         AesCmacPrfParameters params = AesCmacPrfParameters.create(16);
-        AesCmacPrfKey key = AesCmacPrfKey.create(params, new k_2(new byte[16]));
-        assertSame(params, key.d0());
+        AesCmacPrfKey key = AesCmacPrfKey.create(params, new SecretBytes(new byte[16]));
+        assertSame(params, key.getParameters());
         GeneralSecurityException e = assertThrows(GeneralSecurityException.class,
-                () -> AesCmacPrfKey.create(params, new k_2(new byte[32])));
+                () -> AesCmacPrfKey.create(params, new SecretBytes(new byte[32])));
         assertEquals("Key size mismatch", e.getMessage());
     }
 }
