@@ -1,16 +1,15 @@
 package app.huda.ui;
 
-import E0.Z_2;
-
 import android.app.Activity;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.aw.huda.MainActivity;
 
-import j4.w_2;
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityLambda implements Function2 {
     public final int switchId;
@@ -29,20 +28,20 @@ public final class ActivityLambda implements Function2 {
     @Override
 	public final Object invoke(Object obj, Object obj2) {
         int id = this.switchId;
-        Object unit = w_2.a;
+        Object unit = Unit.INSTANCE;
         Object secondValue = this.second;
         Object firstValue = this.first;
         switch (id) {
             case 0: {
                 Composer state = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ((HudaScreen) firstValue).footer((ThemeColors) secondValue, state, r.k_2.v(65));
+                ((HudaScreen) firstValue).footer((ThemeColors) secondValue, state, RecomposeScopeImplKt.updateChangedFlags(65));
                 return unit;
             }
             case 1: {
                 Composer state2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ((HudaScreen) firstValue).header((ThemeColors) secondValue, state2, r.k_2.v(65));
+                ((HudaScreen) firstValue).header((ThemeColors) secondValue, state2, RecomposeScopeImplKt.updateChangedFlags(65));
                 return unit;
             }
             default: {
@@ -50,13 +49,11 @@ public final class ActivityLambda implements Function2 {
                 channel.ResultCallback result = (channel.ResultCallback) secondValue;
                 String code = (String) obj;
                 String msg = (String) obj2;
-                // The value read is not used further.
-                int staticValue = MainActivity.s;
-                y4.h_2.e(code, "code");
-                y4.h_2.e(msg, "msg");
+                Intrinsics.checkNotNullParameter(code, "code");
+                Intrinsics.checkNotNullParameter(msg, "msg");
                 // The result is delivered through runOnUiThread, so the callback runs on the main
                 // thread whatever thread code and msg arrived on.
-                activity.runOnUiThread(new Z_2(result, code, msg, 6));
+                activity.runOnUiThread(new RunnableLambda(result, code, msg, 6));
                 return unit;
             }
         }

@@ -12,11 +12,18 @@ import android.graphics.Bitmap;
 
 import app.huda.async.DrawableIds;
 
-import h0.t_2;
+import androidx.glance.AndroidResourceImageProvider;
+import androidx.glance.BitmapImageProvider;
+import androidx.glance.ColorFilter;
+import androidx.glance.GlanceModifier;
+import androidx.glance.TintColorFilterParams;
+import androidx.glance.layout.HeightModifier;
+import androidx.glance.layout.SizeModifiersKt;
+import androidx.glance.unit.Dimension;
 
-import j0.F0_2;
+import glance.GlanceValueCalls;
 
-import j4.w_2;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -24,12 +31,18 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntProgression;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
 
-import o0.o_2;
+import androidx.compose.ui.graphics.ColorKt;
+
+import workmanager.HandleHolder;
+import workmanager.HandleListener;
+import workmanager.PreferenceHelper;
 
 public final class ContentLambda implements Function2 {
     public final int switchId;
@@ -49,13 +62,13 @@ public final class ContentLambda implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) == 2 && state.getSkipping()) {
                     state.skipToGroupEnd();
                 } else {
-                    h0.d_2 painter = new h0.d_2(photo);
+                    BitmapImageProvider painter = new BitmapImageProvider(photo);
                     // The modifier is built once per call from the captured bitmap; this branch is
-                    // skipped only when the bit test calls A().
-                    h0.o_2 modifier = F0_2.e(h0.m_2.a).d(new o_2(t0.f_2.a));
-                    I.e_2.b(painter, "Quote", modifier, null, state, 48, 16);
+                    // skipped only when the bit test calls skipToGroupEnd().
+                    GlanceModifier modifier = SizeModifiersKt.fillMaxWidth(GlanceModifier.Companion).then(new HeightModifier(Dimension.Wrap.INSTANCE));
+                    GlanceValueCalls.image(painter, "Quote", modifier, null, state, 48, 16);
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ThemeColors data = (ThemeColors) this.captured;
@@ -63,43 +76,43 @@ public final class ContentLambda implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) == 2 && state2.getSkipping()) {
                     state2.skipToGroupEnd();
                 } else {
-                    h0.a_2 painter2 = new h0.a_2(DrawableIds.huda_icon);
-                    h0.o_2 modifier2 = F0_2.g(F0_2.r(28), 28);
+                    AndroidResourceImageProvider painter2 = new AndroidResourceImageProvider(DrawableIds.huda_icon);
+                    GlanceModifier modifier2 = GlanceValueCalls.height(GlanceValueCalls.width(28), 28);
                     // The captured accent int is converted before tinting; changing data.accent
                     // changes only later invocations.
-                    h0.e_2 tint = new h0.e_2(new t_2(new t0.h_2(Z1.a_2.b(data.accent))));
-                    I.e_2.b(painter2, "Huda", modifier2, tint, state2, 32816, 0);
+                    ColorFilter tint = new ColorFilter(new TintColorFilterParams(GlanceValueCalls.colorProvider(ColorKt.Color(data.accent))));
+                    GlanceValueCalls.image(painter2, "Huda", modifier2, tint, state2, 32816, 0);
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                C0.l_2 regConn = (C0.l_2) this.captured;
+                PreferenceHelper helper = (PreferenceHelper) this.captured;
                 SharedPreferences sharedPreferences = (SharedPreferences) obj;
                 String key = (String) obj2;
-                y4.h_2.e(sharedPreferences, "preferences");
+                Intrinsics.checkNotNullParameter(sharedPreferences, "preferences");
                 // Only the callback dispatcher handle key is reacted to; other preference changes
                 // are ignored.
-                if (y4.h_2.a(key, "dev.fluttercommunity.workmanager.CALLBACK_DISPATCHER_HANDLE_KEY")) {
-                    F3.e_2 owner = (F3.e_2) regConn.n;
+                if (Intrinsics.areEqual(key, "dev.fluttercommunity.workmanager.CALLBACK_DISPATCHER_HANDLE_KEY")) {
+                    HandleListener owner = helper.listenerOwner;
                     // -1 is stored when the key has been removed, so holders must treat -1 as no
                     // handle.
                     long handle = sharedPreferences.getLong("dev.fluttercommunity.workmanager.CALLBACK_DISPATCHER_HANDLE_KEY", -1L);
-                    F3.f_2 handleHolder = (F3.f_2) owner.l;
-                    handleHolder.n = handle;
+                    HandleHolder handleHolder = owner.handleHolder;
+                    handleHolder.handle = handle;
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 List delimiters = (List) this.captured;
                 CharSequence sequence = (CharSequence) obj;
                 int startIndex = (Integer) obj2;
-                y4.h_2.e(sequence, "$this$DelimitedRangesSequence");
+                Intrinsics.checkNotNullParameter(sequence, "$this$DelimitedRangesSequence");
                 Pair match;
                 // A single delimiter takes the direct search path; several delimiters are tried in
                 // list order at each position.
                 if (delimiters.size() == 1) {
                     String delimiter = (String) CollectionsKt.single(delimiters);
-                    int index = G4.f_2.N0(sequence, delimiter, startIndex, 4);
+                    int index = StringsKt.indexOf(sequence, delimiter, startIndex, false);
                     if (index >= 0) {
                         match = new Pair(Integer.valueOf(index), delimiter);
                     } else {
@@ -119,7 +132,7 @@ public final class ContentLambda implements Function2 {
                                     String candidate = (String) it.next();
                                     // At each index the first listed delimiter that matches wins,
                                     // so list order decides between overlapping delimiters.
-                                    if (G4.m_2.D0(0, startIndex2, candidate.length(), candidate, (String) sequence, false)) {
+                                    if (StringsKt.regionMatches(candidate, 0, (String) sequence, startIndex2, candidate.length(), false)) {
                                         str = candidate;
                                         break;
                                     }
@@ -143,7 +156,7 @@ public final class ContentLambda implements Function2 {
                             String str = null;
                             while (it2.hasNext()) {
                                 String candidate = (String) it2.next();
-                                if (G4.f_2.R0(candidate, 0, sequence, startIndex2, candidate.length(), false)) {
+                                if (StringsKt.regionMatchesImpl(candidate, 0, sequence, startIndex2, candidate.length(), false)) {
                                     str = candidate;
                                     break;
                                 }

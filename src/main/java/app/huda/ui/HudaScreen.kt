@@ -53,7 +53,7 @@ class HudaScreen : GlanceAppWidget() {
             horizontalAlignment = Alignment.CenterHorizontally,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            RowContent(0, colors).c(this, currentComposer, 0)
+            RowContent(0, colors).invoke(this, currentComposer, 0)
         }
     }
 

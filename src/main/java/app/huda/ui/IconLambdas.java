@@ -1,14 +1,18 @@
 package app.huda.ui;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.jvm.functions.Function2;
+
 /** Static composable lambdas. */
 public abstract class IconLambdas {
     /**
      * The integer passed to each wrapper is a fixed key; changing it can change the identity it is
      * matched by.
      */
-    public static final y.a_2 lambdaZero = new y.a_2(-874907396, false, new ReducerFunction(0));
+    public static final Function2 lambdaZero = new ComposableLambdaImpl(-874907396, false, new ReducerFunction(0));
 
-    public static final y.a_2 lambdaOne = new y.a_2(-1369468684, false, new ReducerFunction(1));
+    public static final Function2 lambdaOne = new ComposableLambdaImpl(-1369468684, false, new ReducerFunction(1));
 
-    public static final y.a_2 lambdaTwo = new y.a_2(207167707, false, new ReducerFunction(2));
+    public static final Function2 lambdaTwo = new ComposableLambdaImpl(207167707, false, new ReducerFunction(2));
 }

@@ -4,14 +4,18 @@ import android.graphics.Bitmap;
 
 import androidx.compose.runtime.Composer;
 
-import h0.o_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.glance.GlanceModifier;
+import androidx.glance.GlanceThemeKt;
+import androidx.glance.layout.HeightModifier;
+import androidx.glance.layout.SizeModifiersKt;
+import androidx.glance.unit.Dimension;
 
-import j0.F0_2;
-import j0.j0_2;
+import glance.GlanceValueCalls;
 
-import k2.O_2;
-
-import l2.w_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -38,22 +42,22 @@ public final class PreviewLambda implements Function2 {
             case 0: {
                 Composer state = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // Cases 0 and the default recompute the flags through r.k_2.v(513) rather than
+                // Cases 0 and the default recompute the flags through updateChangedFlags(513) rather than
                 // using the caller's value.
-                this.owner.body(this.bitmap, this.data, state, r.k_2.v(513));
-                return j4.w_2.a;
+                this.owner.body(this.bitmap, this.data, state, RecomposeScopeImplKt.updateChangedFlags(513));
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer state2 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2 && state2.getSkipping()) {
                     state2.skipToGroupEnd();
                 } else {
-                    // Nests case 2 inside the l2 wrapper, so the card is drawn as that wrapper's
+                    // Nests case 2 inside GlanceTheme, so the card is drawn as that theme's
                     // content.
-                    y.a_2 content = y.e_2.b(state2, 219171134, new PreviewLambda(owner, bitmap, data, 2));
-                    w_2.b(null, content, state2, 48);
+                    Function2 content = ComposableLambdaKt.composableLambda(state2, 219171134, true, new PreviewLambda(owner, bitmap, data, 2));
+                    GlanceThemeKt.GlanceTheme(null, content, state2, 48, 1);
                 }
-                return j4.w_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer state3 = (Composer) obj;
@@ -62,29 +66,29 @@ public final class PreviewLambda implements Function2 {
                 } else {
                     this.owner.card(this.bitmap, this.data, state3, 512);
                 }
-                return j4.w_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Composer state4 = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2 && state4.getSkipping()) {
                     state4.skipToGroupEnd();
                 } else {
-                    // The column's corners are rounded 18 units (k2.O_2.Q), it is given the
+                    // The column's corners are rounded 18 units (cornerRadius), it is given the
                     // gradientStart colour and padded 14 units before ColumnContent runs inside it.
-                    o_2 padded = O_2.Q(F0_2.e(h0.m_2.a).d(new o0.o_2(t0.e_2.a)), 18);
+                    GlanceModifier rounded = GlanceValueCalls.cornerRadius(SizeModifiersKt.fillMaxWidth(GlanceModifier.Companion).then(new HeightModifier(Dimension.Fill.INSTANCE)), 18);
                     ThemeColors themeColors = this.data;
-                    long b = Z1.a_2.b(themeColors.gradientStart);
-                    j0.O_2.a(j0_2.r(O_2.L(padded, b), 14), 1, 1,
-                            y.e_2.b(state4, 860284628, new ColumnContent(this.owner, themeColors, this.bitmap)),
+                    long background = ColorKt.Color(themeColors.gradientStart);
+                    GlanceValueCalls.column(GlanceValueCalls.padding(GlanceValueCalls.background(rounded, background), 14), 1, 1,
+                            ComposableLambdaKt.composableLambda(state4, 860284628, true, new ColumnContent(this.owner, themeColors, this.bitmap)),
                             state4, 3072);
                 }
-                return j4.w_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer state5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                this.owner.card(this.bitmap, this.data, state5, r.k_2.v(513));
-                return j4.w_2.a;
+                this.owner.card(this.bitmap, this.data, state5, RecomposeScopeImplKt.updateChangedFlags(513));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,16 +1,16 @@
 package app.huda.ui;
 
-import O4.z_2;
-
-import j4.w_2;
-
 import androidx.compose.runtime.Composer;
 
+import coroutines.ThreadState;
+
+import kotlin.Unit;
 import kotlin.coroutines.CombinedContext;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.ThreadContextElement;
 
@@ -35,21 +35,21 @@ public final class ReducerFunction implements Function2 {
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Boolean value = (Boolean) obj;
@@ -105,16 +105,16 @@ public final class ReducerFunction implements Function2 {
                 return null;
             }
             case 9: {
-                z_2 accumulator = (z_2) obj;
+                ThreadState accumulator = (ThreadState) obj;
                 CoroutineContext.Element element = (CoroutineContext.Element) obj2;
                 if (element instanceof ThreadContextElement) {
                     ThreadContextElement left = (ThreadContextElement) element;
-                    // The value for slot d is written before d is incremented, so b and c stay
-                    // index-aligned; overflow of b or c throws.
-                    accumulator.b[accumulator.d] = left.updateThreadContext(accumulator.a);
-                    ThreadContextElement[] elements = accumulator.c;
-                    int slot = accumulator.d;
-                    accumulator.d = slot + 1;
+                    // The value for slot count is written before count is incremented, so values and
+                    // elements stay index-aligned; overflow of either throws.
+                    accumulator.values[accumulator.count] = left.updateThreadContext(accumulator.context);
+                    ThreadContextElement[] elements = accumulator.elements;
+                    int slot = accumulator.count;
+                    accumulator.count = slot + 1;
                     elements[slot] = left;
                 }
                 return accumulator;
@@ -122,8 +122,8 @@ public final class ReducerFunction implements Function2 {
             case 10: {
                 String acc = (String) obj;
                 CoroutineContext.Element element = (CoroutineContext.Element) obj2;
-                y4.h_2.e(acc, "acc");
-                y4.h_2.e(element, "element");
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // An empty accumulator avoids a leading separator: "" then "x" gives "x", then "x,
                 // y".
                 if (acc.length() == 0) {
@@ -134,8 +134,8 @@ public final class ReducerFunction implements Function2 {
             default: {
                 CoroutineContext acc = (CoroutineContext) obj;
                 CoroutineContext.Element element = (CoroutineContext.Element) obj2;
-                y4.h_2.e(acc, "acc");
-                y4.h_2.e(element, "element");
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // The element's key is removed first so the combined result never holds two
                 // entries with the same key.
                 CoroutineContext minusKey = acc.minusKey(element.getKey());

@@ -2,24 +2,35 @@ package app.huda.ui;
 
 import androidx.compose.runtime.Composer;
 
-import h0.o_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.glance.GlanceModifier;
+import androidx.glance.layout.Alignment;
+import androidx.glance.layout.BoxKt;
+import androidx.glance.layout.HeightModifier;
+import androidx.glance.layout.SpacerKt;
+import androidx.glance.layout.WidthModifier;
+import androidx.glance.unit.Dimension;
 
-import j0.F0_2;
-import j0.L0_2;
+import coroutines.CancellableContinuationWithOwner;
+import coroutines.CancellationCallback;
+import coroutines.MutexOwner;
 
-import j4.w_2;
-
-import k2.O_2;
+import glance.GlanceValueCalls;
+import glance.PaddingDp;
 
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-import o0.p_2;
-import o0.q_2;
+import kotlinx.coroutines.sync.MutexImpl;
+import kotlinx.coroutines.sync.SemaphoreImpl;
+
 import androidx.glance.layout.RowScope;
-import o0.v_2;
 
-public final class RowContent implements x4.f_2 {
+public final class RowContent implements Function3 {
     public final int switchId;
     public final Object captured;
 
@@ -29,68 +40,68 @@ public final class RowContent implements x4.f_2 {
     }
 
     @Override
-	public final Object c(Object obj, Object obj2, Object obj3) {
+	public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.switchId) {
             case 0: {
                 ThemeColors data = (ThemeColors) this.captured;
                 RowScope rowScope = (RowScope) obj;
                 Composer state = (Composer) obj2;
                 ((Integer) obj3).getClass();
-                y4.h_2.e(rowScope, "$this$Row");
-                o_2 iconSize = F0_2.g(F0_2.r(50), 2);
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Row");
+                GlanceModifier barSize = GlanceValueCalls.height(GlanceValueCalls.width(50), 2);
                 int accent = data.accent;
                 // The accent colour is read once and used for both the leading and trailing
                 // 50-by-2 bars.
-                L0_2.a(O_2.L(iconSize, Z1.a_2.b(accent)), null, IconLambdas.lambdaZero, state, 384, 2);
-                L0_2.d(F0_2.r(8), state, 0);
-                t0.f_2 shape = t0.f_2.a;
-                o_2 background = new v_2(shape).d(new o0.o_2(shape));
-                o_2 badge = O_2.L(O_2.Q(background, 16), Z1.a_2.b(data.badgeBackground));
+                BoxKt.Box(GlanceValueCalls.background(barSize, ColorKt.Color(accent)), null, IconLambdas.lambdaZero, state, 384, 2);
+                SpacerKt.Spacer(GlanceValueCalls.width(8), state, 0, 0);
+                Dimension.Wrap wrap = Dimension.Wrap.INSTANCE;
+                GlanceModifier wrapSize = new WidthModifier(wrap).then(new HeightModifier(wrap));
+                GlanceModifier badge = GlanceValueCalls.background(GlanceValueCalls.cornerRadius(wrapSize, 16), ColorKt.Color(data.badgeBackground));
                 // Horizontal padding 12 and vertical padding 4 sit around the badge text.
-                q_2 padding = new q_2(new p_2(12, 2), new p_2(4, 2), new p_2(12, 2), new p_2(4, 2));
-                o_2 paddedBadge = badge.d(padding);
-                y.a_2 badgeContent = y.e_2.b(state, -666872845, new ContentLambda(1, data));
-                L0_2.a(paddedBadge, o0.c_2.d, badgeContent, state, 384, 0);
-                L0_2.d(F0_2.r(8), state, 0);
-                L0_2.a(O_2.L(F0_2.g(F0_2.r(50), 2), Z1.a_2.b(accent)), null, IconLambdas.lambdaOne, state, 384, 2);
+                GlanceModifier padding = GlanceValueCalls.padding(new PaddingDp(12, 2), new PaddingDp(4, 2), new PaddingDp(12, 2), new PaddingDp(4, 2));
+                GlanceModifier paddedBadge = badge.then(padding);
+                Function2 badgeContent = ComposableLambdaKt.composableLambda(state, -666872845, true, new ContentLambda(1, data));
+                BoxKt.Box(paddedBadge, Alignment.Companion.getCenter(), badgeContent, state, 384, 0);
+                SpacerKt.Spacer(GlanceValueCalls.width(8), state, 0, 0);
+                BoxKt.Box(GlanceValueCalls.background(GlanceValueCalls.height(GlanceValueCalls.width(50), 2), ColorKt.Color(accent)), null, IconLambdas.lambdaOne, state, 384, 2);
                 break;
             }
             case 1: {
-                L1.p_2 callback = (L1.p_2) this.captured;
+                CancellationCallback callback = (CancellationCallback) this.captured;
                 Throwable error = (Throwable) obj;
                 CoroutineContext context = (CoroutineContext) obj3;
-                callback.a(error);
+                callback.onCancellation(error);
                 break;
             }
             case 2: {
-                R4.c_2 lock = (R4.c_2) this.captured;
+                MutexImpl lock = (MutexImpl) this.captured;
                 Throwable error = (Throwable) obj;
                 Unit unit = (Unit) obj2;
                 CoroutineContext context = (CoroutineContext) obj3;
-                // The owner field is cleared before a(null) so the release is not refused for a
+                // The owner field is cleared before unlock(null) so the release is not refused for a
                 // stale owner.
-                R4.c_2.s.set(lock, null);
-                lock.a(null);
+                MutexOwner.updater.set(lock, null);
+                lock.unlock(null);
                 break;
             }
             default: {
-                R4.g_2 semaphore = (R4.g_2) this.captured;
+                SemaphoreImpl semaphore = (SemaphoreImpl) this.captured;
                 Throwable error = (Throwable) obj;
                 Unit unit = (Unit) obj2;
                 CoroutineContext context = (CoroutineContext) obj3;
                 // Runs when the guarded work ends, whatever the error argument holds, so each
                 // permit taken is returned once.
-                semaphore.c();
+                semaphore.release();
                 break;
             }
         }
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The holder argument is not stored; only the lock is kept.
      */
-    public RowContent(R4.c_2 lock, R4.b_2 holder) {
+    public RowContent(MutexImpl lock, CancellableContinuationWithOwner holder) {
         this.switchId = 2;
         this.captured = lock;
     }

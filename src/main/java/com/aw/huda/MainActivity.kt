@@ -142,9 +142,5 @@ class MainActivity : FlutterActivity() {
         /** Read (and not used) by the reply tasks before they answer. */
         @JvmField
         var status = 0
-
-        /** Read (and not used) by the geocoder's error reply. */
-        @JvmField
-        var s = 0
     }
 }

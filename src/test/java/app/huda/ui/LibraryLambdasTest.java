@@ -11,6 +11,9 @@ import android.content.SharedPreferences;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import coroutines.CancellationCallback;
+import coroutines.ThreadState;
+
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CancellationException;
@@ -24,12 +27,18 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.ThreadContextElementKt;
 import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlinx.coroutines.sync.MutexImpl;
+import kotlinx.coroutines.sync.SemaphoreImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The library routines merged into the card's lambda classes (issue 11), on real kotlin/kotlinx input. */
+import workmanager.HandleHolder;
+import workmanager.HandleListener;
+import workmanager.PreferenceHelper;
+
+/** The library routines merged into the card's lambda classes on real kotlin/kotlinx input. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryLambdasTest {
     private final CoroutineContext name = new CoroutineName("card");
@@ -49,11 +58,11 @@ public class LibraryLambdasTest {
         CoroutineContext context = name.plus(element);
         assertSame(element, context.fold(0, new ReducerFunction(7)));
         assertSame(element, context.fold(null, new ReducerFunction(8)));
-        O4.z_2 state = context.fold(new O4.z_2(context, 1), new ReducerFunction(9));
+        ThreadState state = context.fold(new ThreadState(context, 1), new ReducerFunction(9));
         assertEquals("during", local.get());
-        assertEquals("before", state.b[0]);
+        assertEquals("before", state.values[0]);
         // A state sized for fewer elements than the context holds overflows.
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> context.fold(new O4.z_2(context, 0), new ReducerFunction(9)));
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> context.fold(new ThreadState(context, 0), new ReducerFunction(9)));
     }
 
     @Test
@@ -70,20 +79,20 @@ public class LibraryLambdasTest {
         Context context = ApplicationProvider.getApplicationContext();
         SharedPreferences prefs = context.getSharedPreferences("wm", Context.MODE_PRIVATE);
         String key = "dev.fluttercommunity.workmanager.CALLBACK_DISPATCHER_HANDLE_KEY";
-        F3.f_2 holder = new F3.f_2();
-        F3.e_2 listener = new F3.e_2();
-        listener.l = holder;
-        C0.l_2 helper = new C0.l_2();
-        helper.n = listener;
+        HandleHolder holder = new HandleHolder();
+        HandleListener listener = new HandleListener();
+        listener.handleHolder = holder;
+        PreferenceHelper helper = new PreferenceHelper();
+        helper.listenerOwner = listener;
         ContentLambda onChange = new ContentLambda(2, helper);
         prefs.edit().putLong(key, 42L).putLong("other", 9L).commit();
         onChange.invoke(prefs, "other");
-        assertEquals(0L, holder.n);
+        assertEquals(0L, holder.handle);
         onChange.invoke(prefs, key);
-        assertEquals(42L, holder.n);
+        assertEquals(42L, holder.handle);
         prefs.edit().remove(key).commit();
         onChange.invoke(prefs, key);
-        assertEquals(-1L, holder.n);
+        assertEquals(-1L, holder.handle);
     }
 
     @Test
@@ -101,18 +110,18 @@ public class LibraryLambdasTest {
     public void cancellationCallbackLockAndPermitRelease() {
         CancellationException cause = new CancellationException("stop");
         Throwable[] seen = new Throwable[1];
-        new RowContent(1, (L1.p_2) error -> seen[0] = error).c(cause, Unit.INSTANCE, EmptyCoroutineContext.INSTANCE);
+        new RowContent(1, (CancellationCallback) error -> seen[0] = error).invoke(cause, Unit.INSTANCE, EmptyCoroutineContext.INSTANCE);
         assertSame(cause, seen[0]);
-        R4.c_2 lock = new R4.c_2(true);
+        MutexImpl lock = new MutexImpl(true);
         RowContent unlock = new RowContent(lock, null);
-        unlock.c(cause, Unit.INSTANCE, EmptyCoroutineContext.INSTANCE);
+        unlock.invoke(cause, Unit.INSTANCE, EmptyCoroutineContext.INSTANCE);
         assertFalse(lock.isLocked());
-        assertThrows(IllegalStateException.class, () -> unlock.c(cause, Unit.INSTANCE, EmptyCoroutineContext.INSTANCE));
-        R4.g_2 permits = new R4.g_2(1);
+        assertThrows(IllegalStateException.class, () -> unlock.invoke(cause, Unit.INSTANCE, EmptyCoroutineContext.INSTANCE));
+        SemaphoreImpl permits = new SemaphoreImpl(1, 0);
         permits.tryAcquire();
         RowContent release = new RowContent(3, permits);
-        release.c(cause, Unit.INSTANCE, EmptyCoroutineContext.INSTANCE);
+        release.invoke(cause, Unit.INSTANCE, EmptyCoroutineContext.INSTANCE);
         assertEquals(1, permits.getAvailablePermits());
-        assertThrows(IllegalStateException.class, () -> release.c(cause, Unit.INSTANCE, EmptyCoroutineContext.INSTANCE));
+        assertThrows(IllegalStateException.class, () -> release.invoke(cause, Unit.INSTANCE, EmptyCoroutineContext.INSTANCE));
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for androidx.glance.layout.PaddingDimension(dp) (its Dp parameter is a value class; the mask defaults the resource ids).
-package o0
+package glance
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 @Suppress("UNUSED_PARAMETER")
-class p_2(dp: Int, defaults: Int) {
+class PaddingDp(dp: Int, defaults: Int) {
     val dp: Dp = dp.dp
 }

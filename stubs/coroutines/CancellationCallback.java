@@ -1,6 +1,6 @@
 // Stand-in for a library's cancellation callback (unknown library), run with the cancellation cause.
-package L1;
+package coroutines;
 
-public interface p_2 {
-    void a(Throwable cause);
+public interface CancellationCallback {
+    void onCancellation(Throwable cause);
 }

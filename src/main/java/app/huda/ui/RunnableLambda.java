@@ -1,15 +1,15 @@
-// Stand-in for the app's R8-merged Runnable lambdas; kind 6 answers the Flutter result with error(code, msg, null).
-package E0;
+package app.huda.ui;
 
 import channel.ResultCallback;
 
-public final class Z_2 implements Runnable {
+/** The app's Runnable lambdas, chosen by kind; kind 6 answers the Flutter result with error(code, msg, null). */
+public final class RunnableLambda implements Runnable {
     private final ResultCallback result;
     private final String code;
     private final String msg;
     private final int kind;
 
-    public Z_2(ResultCallback result, String code, String msg, int kind) {
+    public RunnableLambda(ResultCallback result, String code, String msg, int kind) {
         this.result = result;
         this.code = code;
         this.msg = msg;

@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines.sync.MutexImpl.CancellableContinuationWithOwner (private), named only as a type.
-package R4;
+package coroutines;
 
-public final class b_2 {
+public final class CancellableContinuationWithOwner {
 }

@@ -1,6 +1,6 @@
 // Stand-in for the workmanager plug-in's holder of the callback dispatcher handle.
-package F3;
+package workmanager;
 
-public final class f_2 {
-    public long n;
+public final class HandleHolder {
+    public long handle;
 }
