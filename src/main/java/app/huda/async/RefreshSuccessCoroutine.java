@@ -1,10 +1,13 @@
 package app.huda.async;
 
-import scope.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import result.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import channel.ResultCallback;
 
@@ -12,25 +15,25 @@ import channel.ResultCallback;
  * One-shot suspend block that answers the callback with Boolean.TRUE after a refresh; arity 2
  * covers the scope and continuation.
  */
-public final class RefreshSuccessCoroutine extends suspend.SuspendBlock implements function.TwoArgFunction {
+public final class RefreshSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultCallback $callback;
 
-    public RefreshSuccessCoroutine(ResultCallback resultCallback, continuation.ResumeHandle resumeHandle) {
+    public RefreshSuccessCoroutine(ResultCallback resultCallback, Continuation resumeHandle) {
         super(2, resumeHandle);
         this.$callback = resultCallback;
     }
 
     @Override
-    public final continuation.ResumeHandle create(Object obj, continuation.ResumeHandle resumeHandle) {
+    public final Continuation create(Object obj, Continuation resumeHandle) {
         // A new instance per launch keeps the same callback but has its own continuation.
         return new RefreshSuccessCoroutine(this.$callback, resumeHandle);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The casts require a LaunchScope and a ResumeHandle; since nothing suspends,
+        // The casts require a CoroutineScope and a Continuation; since nothing suspends,
         // invokeSuspend completes at once and unit is returned.
-        RefreshSuccessCoroutine refreshSuccessCoroutine = (RefreshSuccessCoroutine) create((LaunchScope) obj, (continuation.ResumeHandle) obj2);
+        RefreshSuccessCoroutine refreshSuccessCoroutine = (RefreshSuccessCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         refreshSuccessCoroutine.invokeSuspend(unit);
         return unit;
@@ -38,9 +41,8 @@ public final class RefreshSuccessCoroutine extends suspend.SuspendBlock implemen
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
         // If the incoming result is a failure it is thrown, and success is never sent.
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.$callback.success(Boolean.TRUE);
         return Unit.INSTANCE;
     }

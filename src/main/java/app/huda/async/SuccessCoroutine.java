@@ -1,10 +1,13 @@
 package app.huda.async;
 
-import scope.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import result.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import channel.ResultCallback;
 
@@ -12,24 +15,24 @@ import channel.ResultCallback;
  * One-shot suspend block that reports success with Boolean.TRUE to the callback; the arity passed
  * to the superclass is 2, matching the scope and continuation arguments.
  */
-public final class SuccessCoroutine extends suspend.SuspendBlock implements function.TwoArgFunction {
+public final class SuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultCallback $callback;
 
-    public SuccessCoroutine(ResultCallback resultCallback, continuation.ResumeHandle resumeHandle) {
+    public SuccessCoroutine(ResultCallback resultCallback, Continuation resumeHandle) {
         super(2, resumeHandle);
         this.$callback = resultCallback;
     }
 
     @Override
-    public final continuation.ResumeHandle create(Object obj, continuation.ResumeHandle resumeHandle) {
+    public final Continuation create(Object obj, Continuation resumeHandle) {
         return new SuccessCoroutine(this.$callback, resumeHandle);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The first argument must be a LaunchScope and the second a ResumeHandle, or the casts
+        // The first argument must be a CoroutineScope and the second a Continuation, or the casts
         // throw ClassCastException.
-        SuccessCoroutine successCoroutine = (SuccessCoroutine) create((LaunchScope) obj, (continuation.ResumeHandle) obj2);
+        SuccessCoroutine successCoroutine = (SuccessCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         successCoroutine.invokeSuspend(unit);
         return unit;
@@ -37,10 +40,9 @@ public final class SuccessCoroutine extends suspend.SuspendBlock implements func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
         // Rethrows if the resume value is a failure, so the callback only hears success when the
         // previous step did not fail.
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.$callback.success(Boolean.TRUE);
         return Unit.INSTANCE;
     }

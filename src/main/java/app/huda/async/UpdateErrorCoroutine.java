@@ -1,10 +1,13 @@
 package app.huda.async;
 
-import scope.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import result.ResultChecks;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import channel.ResultCallback;
 
@@ -12,18 +15,18 @@ import channel.ResultCallback;
  * One-shot suspend block that reports the stored exception as UPDATE_ERROR; the exception message
  * may be null and no details are sent.
  */
-public final class UpdateErrorCoroutine extends suspend.SuspendBlock implements function.TwoArgFunction {
+public final class UpdateErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultCallback $callback;
     public final Exception $e;
 
-    public UpdateErrorCoroutine(ResultCallback resultCallback, Exception exc, continuation.ResumeHandle resumeHandle) {
+    public UpdateErrorCoroutine(ResultCallback resultCallback, Exception exc, Continuation resumeHandle) {
         super(2, resumeHandle);
         this.$callback = resultCallback;
         this.$e = exc;
     }
 
     @Override
-    public final continuation.ResumeHandle create(Object obj, continuation.ResumeHandle resumeHandle) {
+    public final Continuation create(Object obj, Continuation resumeHandle) {
         // Copies both the callback and the exception into the new instance so each launch reports
         // the same error.
         return new UpdateErrorCoroutine(this.$callback, this.$e, resumeHandle);
@@ -31,9 +34,9 @@ public final class UpdateErrorCoroutine extends suspend.SuspendBlock implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Arguments must be a LaunchScope and a ResumeHandle; the body never suspends, so the
+        // Arguments must be a CoroutineScope and a Continuation; the body never suspends, so the
         // result is always the unit value.
-        UpdateErrorCoroutine updateErrorCoroutine = (UpdateErrorCoroutine) create((LaunchScope) obj, (continuation.ResumeHandle) obj2);
+        UpdateErrorCoroutine updateErrorCoroutine = (UpdateErrorCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         updateErrorCoroutine.invokeSuspend(unit);
         return unit;
@@ -41,9 +44,8 @@ public final class UpdateErrorCoroutine extends suspend.SuspendBlock implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        intrinsics.SuspendState suspendState = intrinsics.SuspendState.COROUTINE_SUSPENDED;
         // A failed resume value is rethrown here and the UPDATE_ERROR report is then skipped.
-        ResultChecks.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.$callback.error("UPDATE_ERROR", this.$e.getMessage(), null);
         return Unit.INSTANCE;
     }

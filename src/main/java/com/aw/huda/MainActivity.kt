@@ -27,7 +27,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import common.GlanceWidgetUtils
 import plugin.LauncherPlugin
-import suspend.SuspendBlock
 import updater.PrayerWidgetUpdater
 
 /** The app's Flutter activity; the widgets' taps open it. Its channels answer the Dart side. */
@@ -106,7 +105,7 @@ class MainActivity : FlutterActivity() {
 
     /** Runs one of the reply blocks on the main thread. */
     @Suppress("UNCHECKED_CAST")
-    private suspend fun onMain(block: SuspendBlock) {
+    private suspend fun onMain(block: Function2<*, *, *>) {
         withContext(Dispatchers.Main, block as suspend CoroutineScope.() -> Any?)
     }
 
