@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable
 import android.util.Base64
 import androidx.core.graphics.drawable.toBitmap
 import app.launcher.LaunchableAppsLoader
-import channel.ResultCallback
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import java.io.ByteArrayOutputStream
@@ -19,7 +18,7 @@ import kotlinx.coroutines.launch
 class LauncherPlugin(val context: Context) : MethodChannel.MethodCallHandler {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
-    override fun onMethodCall(call: MethodCall, result: ResultCallback) {
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         when (call.method) {
             // Labels and icons are loaded off the main thread; the loader answers on the main thread.
             "getLaunchableApps" -> scope.launch { LaunchableAppsLoader(this@LauncherPlugin, result).load() }

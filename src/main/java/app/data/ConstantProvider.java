@@ -62,7 +62,7 @@ public final class ConstantProvider implements Function0<Object> {
             case 4:
                 return true;
             case 5:
-                return VolumeSettings.a();
+                return VolumeSettings.serializer();
             case 6:
                 try {
                     // Reaches a hidden SQLiteDatabase method through reflection; any failure gives
@@ -118,9 +118,9 @@ public final class ConstantProvider implements Function0<Object> {
             case 15:
                 return new KindedFactory(1);
             case 16:
-                return AlarmApi.Companion.g();
+                return AlarmApi.Companion.getCodec();
             case 17:
-                return AlarmTriggerApi.c();
+                return AlarmTriggerApi.getCodec();
             default: {
                 // Reading the instance forces the class to initialize.
                 final StartupHook hook = StartupHook.INSTANCE;

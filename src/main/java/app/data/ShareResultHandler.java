@@ -1,6 +1,6 @@
 package app.data;
 
-import channel.ResultCallback;
+import io.flutter.plugin.common.MethodChannel;
 
 import activity.ActivityResultListener;
 
@@ -15,18 +15,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class ShareResultHandler implements ActivityResultListener {
     public AtomicBoolean delivered = new AtomicBoolean();
-    public ResultCallback callback;
+    public MethodChannel.Result callback;
 
     @Override
     public boolean onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
         // Other request codes return false, so other listeners can handle them.
         if (requestCode != 22643) return false;
-        final String shareResult = SharePlusPendingIntent.a;
+        final String shareResult = SharePlusPendingIntent.result;
         // compareAndSet: only the first result is delivered.
         if (this.delivered.compareAndSet(false, true)) {
-            final ResultCallback result = this.callback;
+            final MethodChannel.Result result = this.callback;
             if (result != null) {
-                result.deliver(shareResult);
+                result.success(shareResult);
                 // The callback is cleared after use so it cannot be called again and is not kept
                 // alive.
                 this.callback = null;

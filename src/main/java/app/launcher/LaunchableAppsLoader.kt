@@ -1,14 +1,14 @@
 package app.launcher
 
 import android.content.Intent
-import channel.ResultCallback
+import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import plugin.LauncherPlugin
 
 class LaunchableAppsLoader(
     private val host: LauncherPlugin,
-    private val sink: ResultCallback,
+    private val sink: MethodChannel.Result,
 ) {
     suspend fun load() {
         val ctx = host.context
@@ -38,7 +38,7 @@ class LaunchableAppsLoader(
         } catch (e: Exception) {
             // Any failure during query, label or icon loading reports one error and no partial
             // list.
-            withContext(Dispatchers.Main) { sink.error(e) }
+            withContext(Dispatchers.Main) { sink.error("ERROR", e.message, null) }
         }
     }
 }

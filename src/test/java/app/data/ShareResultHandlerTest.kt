@@ -11,7 +11,7 @@ import org.junit.Test
 class ShareResultHandlerTest {
     @Test
     fun deliversTheShareResultOnceAndOnlyForItsRequestCode() {
-        SharePlusPendingIntent.a = "com.example.chat/.ShareActivity"
+        SharePlusPendingIntent.result = "com.example.chat/.ShareActivity"
         val reply = Reply()
         val handler = ShareResultHandler().apply { callback = reply }
         assertFalse(handler.onActivityResult(1, Activity.RESULT_OK, null))

@@ -1,4 +1,4 @@
-// Stand-in for the alarm plugin's Pigeon-generated AlarmApi: Companion.g() gives its message codec.
+// Stand-in for the alarm plugin's Pigeon-generated AlarmApi: Companion.getCodec() gives its message codec.
 package com.zenmerex.alarm.generated;
 
 public interface AlarmApi {
@@ -8,7 +8,7 @@ public interface AlarmApi {
         /** Stands in for the Pigeon codec (a Flutter StandardMessageCodec); no member of it is called. */
         private static final Object CODEC = new Object();
 
-        public Object g() {
+        public Object getCodec() {
             return CODEC;
         }
     }

@@ -1,6 +1,6 @@
 package dev.fluttercommunity.plus.share;
 
-/** Stand-in for share_plus's SharePlusPendingIntent; a holds the share sheet's last result. */
+/** Stand-in for share_plus's SharePlusPendingIntent; result holds the share sheet's last result. */
 public final class SharePlusPendingIntent {
-    public static String a = "";
+    public static String result = "";
 }

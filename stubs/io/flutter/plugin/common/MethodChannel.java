@@ -1,7 +1,5 @@
 package io.flutter.plugin.common;
 
-import channel.ResultCallback;
-
 /** Stand-in for Flutter's MethodChannel: a named channel whose calls go to one handler. */
 public class MethodChannel {
     private final BinaryMessenger messenger;
@@ -17,6 +15,15 @@ public class MethodChannel {
     }
 
     public interface MethodCallHandler {
-        void onMethodCall(MethodCall call, ResultCallback result);
+        void onMethodCall(MethodCall call, Result result);
+    }
+
+    /** The reply to a method call. */
+    public interface Result {
+        void success(Object result);
+
+        void error(String errorCode, String errorMessage, Object errorDetails);
+
+        void notImplemented();
     }
 }

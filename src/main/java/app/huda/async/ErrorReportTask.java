@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.aw.huda.MainActivity;
 
-import channel.ResultCallback;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Posts an error to the callback when run; mode picks the error code, and any mode other than 0
@@ -12,10 +12,10 @@ import channel.ResultCallback;
  */
 public final class ErrorReportTask implements Runnable {
     public final int mode;
-    public final ResultCallback callback;
+    public final MethodChannel.Result callback;
     public final Exception error;
 
-    public ErrorReportTask(ResultCallback resultCallback, Exception exc, int i) {
+    public ErrorReportTask(MethodChannel.Result resultCallback, Exception exc, int i) {
         this.mode = i;
         this.callback = resultCallback;
         this.error = exc;
@@ -25,7 +25,7 @@ public final class ErrorReportTask implements Runnable {
     public final void run() {
         int i = this.mode;
         Exception exc = this.error;
-        ResultCallback resultCallback = this.callback;
+        MethodChannel.Result resultCallback = this.callback;
         switch (i) {
             case 0:
                 // The read of MainActivity.status is unused but forces MainActivity's static

@@ -2,7 +2,7 @@ package app.huda.async;
 
 import com.aw.huda.MainActivity;
 
-import channel.ResultCallback;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Map;
 
@@ -11,10 +11,10 @@ import java.util.Map;
  */
 public final class MapResultTask implements Runnable {
     public final int mode;
-    public final ResultCallback callback;
+    public final MethodChannel.Result callback;
     public final Map result;
 
-    public MapResultTask(ResultCallback resultCallback, Map map, int i) {
+    public MapResultTask(MethodChannel.Result resultCallback, Map map, int i) {
         this.mode = i;
         this.callback = resultCallback;
         this.result = map;
@@ -24,7 +24,7 @@ public final class MapResultTask implements Runnable {
     public final void run() {
         int i = this.mode;
         Map map = this.result;
-        ResultCallback resultCallback = this.callback;
+        MethodChannel.Result resultCallback = this.callback;
         switch (i) {
             case 0:
                 // Unused read, kept so MainActivity is initialized before the callback runs.

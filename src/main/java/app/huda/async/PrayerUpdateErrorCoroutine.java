@@ -9,17 +9,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import channel.ResultCallback;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * One-shot suspend block that sends the stored exception as PRAYER_UPDATE_ERROR with its message,
  * which may be null, and no details.
  */
 public final class PrayerUpdateErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ResultCallback $callback;
+    public final MethodChannel.Result $callback;
     public final Exception $e;
 
-    public PrayerUpdateErrorCoroutine(ResultCallback resultCallback, Exception exc, Continuation resumeHandle) {
+    public PrayerUpdateErrorCoroutine(MethodChannel.Result resultCallback, Exception exc, Continuation resumeHandle) {
         super(2, resumeHandle);
         this.$callback = resultCallback;
         this.$e = exc;

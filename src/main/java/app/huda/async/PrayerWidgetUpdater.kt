@@ -4,7 +4,7 @@ import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.util.Log
 import app.prayer.PrayerWidgetHelper
-import channel.ResultCallback
+import io.flutter.plugin.common.MethodChannel
 import com.aw.huda.MainActivity
 import com.aw.huda.widget.prayer.PrayerWidgetReceiver
 import common.GlanceWidgetUtils
@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import updater.PrayerWidgetUpdater
 
-internal suspend fun MainActivity.prayerWidgetUpdater(result: ResultCallback)
+internal suspend fun MainActivity.prayerWidgetUpdater(result: MethodChannel.Result)
 {
     try
     {

@@ -9,16 +9,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import channel.ResultCallback;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * One-shot suspend block that answers the callback with Boolean.TRUE after a refresh; arity 2
  * covers the scope and continuation.
  */
 public final class RefreshSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ResultCallback $callback;
+    public final MethodChannel.Result $callback;
 
-    public RefreshSuccessCoroutine(ResultCallback resultCallback, Continuation resumeHandle) {
+    public RefreshSuccessCoroutine(MethodChannel.Result resultCallback, Continuation resumeHandle) {
         super(2, resumeHandle);
         this.$callback = resultCallback;
     }

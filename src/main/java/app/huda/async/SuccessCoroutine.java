@@ -9,16 +9,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import channel.ResultCallback;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * One-shot suspend block that reports success with Boolean.TRUE to the callback; the arity passed
  * to the superclass is 2, matching the scope and continuation arguments.
  */
 public final class SuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ResultCallback $callback;
+    public final MethodChannel.Result $callback;
 
-    public SuccessCoroutine(ResultCallback resultCallback, Continuation resumeHandle) {
+    public SuccessCoroutine(MethodChannel.Result resultCallback, Continuation resumeHandle) {
         super(2, resumeHandle);
         this.$callback = resultCallback;
     }

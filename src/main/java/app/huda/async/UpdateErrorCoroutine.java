@@ -9,17 +9,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import channel.ResultCallback;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * One-shot suspend block that reports the stored exception as UPDATE_ERROR; the exception message
  * may be null and no details are sent.
  */
 public final class UpdateErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ResultCallback $callback;
+    public final MethodChannel.Result $callback;
     public final Exception $e;
 
-    public UpdateErrorCoroutine(ResultCallback resultCallback, Exception exc, Continuation resumeHandle) {
+    public UpdateErrorCoroutine(MethodChannel.Result resultCallback, Exception exc, Continuation resumeHandle) {
         super(2, resumeHandle);
         this.$callback = resultCallback;
         this.$e = exc;

@@ -2,13 +2,13 @@ package app.huda.async
 
 import app.huda.ui.QuoteAppWidget
 import app.huda.ui.WidgetTheme
-import channel.ResultCallback
+import io.flutter.plugin.common.MethodChannel
 import com.aw.huda.MainActivity
 import helpers.renderQuote
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun MainActivity.widgetUpdateContinuation(result: ResultCallback)
+internal suspend fun MainActivity.widgetUpdateContinuation(result: MethodChannel.Result)
 {
     try
     {

@@ -2,6 +2,8 @@ package app.huda.ui;
 
 import android.app.Activity;
 
+import io.flutter.plugin.common.MethodChannel;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
@@ -46,7 +48,7 @@ public final class ActivityLambda implements Function2 {
             }
             default: {
                 Activity activity = (MainActivity) firstValue;
-                channel.ResultCallback result = (channel.ResultCallback) secondValue;
+                MethodChannel.Result result = (MethodChannel.Result) secondValue;
                 String code = (String) obj;
                 String msg = (String) obj2;
                 Intrinsics.checkNotNullParameter(code, "code");
@@ -59,7 +61,7 @@ public final class ActivityLambda implements Function2 {
         }
     }
 
-    public ActivityLambda(MainActivity mainActivity, channel.ResultCallback result) {
+    public ActivityLambda(MainActivity mainActivity, MethodChannel.Result result) {
         this.switchId = 2;
         this.first = mainActivity;
         this.second = result;

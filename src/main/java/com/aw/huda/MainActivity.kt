@@ -16,7 +16,6 @@ import app.platform.GeocodeCallback
 import app.platform.GeocodeListenerAdapter
 import app.platform.LocationGeocodeCallback
 import app.platform.PlatformCompat
-import channel.ResultCallback
 import io.flutter.embedding.android.FlutterActivity
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodChannel
@@ -110,7 +109,7 @@ class MainActivity : FlutterActivity() {
     }
 
     /** The last location any enabled provider knows, as a map; LOCATION_ERROR when there is none. */
-    private fun lastLocation(result: ResultCallback) {
+    private fun lastLocation(result: MethodChannel.Result) {
         val task = try {
             val manager = getSystemService(LOCATION_SERVICE) as LocationManager
             val location = manager.getProviders(true).firstNotNullOfOrNull { manager.getLastKnownLocation(it) }

@@ -1,12 +1,12 @@
 package com.aw.huda
 
 import android.os.Looper
-import channel.ResultCallback
+import io.flutter.plugin.common.MethodChannel
 import java.util.concurrent.CopyOnWriteArrayList
 import org.robolectric.Shadows.shadowOf
 
 /** Records a channel call's replies, as the Dart side would receive them. */
-class Reply : ResultCallback {
+class Reply : MethodChannel.Result {
     val answers = CopyOnWriteArrayList<List<Any?>>()
 
     override fun success(result: Any?) { answers += listOf("success", result) }
