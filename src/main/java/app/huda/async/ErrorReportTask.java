@@ -2,8 +2,6 @@ package app.huda.async;
 
 import android.util.Log;
 
-import com.aw.huda.MainActivity;
-
 import io.flutter.plugin.common.MethodChannel;
 
 /**
@@ -21,16 +19,13 @@ public final class ErrorReportTask implements Runnable {
         this.error = exc;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int i = this.mode;
         Exception exc = this.error;
         MethodChannel.Result resultCallback = this.callback;
         switch (i) {
             case 0:
-                // The read of MainActivity.status is unused but forces MainActivity's static
-                // initialization before reporting.
-                int i2 = MainActivity.status;
                 // The exception message can be null, and no details go with LOCATION_ERROR.
                 resultCallback.error("LOCATION_ERROR", exc.getMessage(), null);
                 break;

@@ -1,7 +1,5 @@
 package app.huda.async;
 
-import com.aw.huda.MainActivity;
-
 import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Map;
@@ -20,19 +18,16 @@ public final class MapResultTask implements Runnable {
         this.result = map;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         int i = this.mode;
         Map map = this.result;
         MethodChannel.Result resultCallback = this.callback;
         switch (i) {
             case 0:
-                // Unused read, kept so MainActivity is initialized before the callback runs.
-                int i2 = MainActivity.status;
                 resultCallback.success(map);
                 break;
             default:
-                int i3 = MainActivity.status;
                 resultCallback.success(map);
                 break;
         }

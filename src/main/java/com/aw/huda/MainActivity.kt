@@ -136,9 +136,5 @@ class MainActivity : FlutterActivity() {
         const val LOCATION_CHANNEL = "com.aw.huda/location"
         const val LAUNCHER_CHANNEL = "com.aw.huda/launcher"
         const val GEOCODING_CHANNEL = "com.aw.huda/geocoding"
-
-        /** Read (and not used) by the reply tasks before they answer. */
-        @JvmField
-        var status = 0
     }
 }
