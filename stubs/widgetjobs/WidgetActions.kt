@@ -35,7 +35,7 @@ class WidgetUpdateAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val manager = GlanceAppWidgetManager(context)
-        appWidgetIds.map { id -> scope.async { receiver.adhanMutex.update(context, manager.getGlanceIdBy(id)) } }.awaitAll()
+        appWidgetIds.map { id -> scope.async { receiver.glanceAppWidget.update(context, manager.getGlanceIdBy(id)) } }.awaitAll()
     }
 }
 
@@ -48,7 +48,7 @@ class OptionsChangedAction(
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        receiver.adhanMutex.update(context, GlanceAppWidgetManager(context).getGlanceIdBy(appWidgetId))
+        receiver.glanceAppWidget.update(context, GlanceAppWidgetManager(context).getGlanceIdBy(appWidgetId))
     }
 }
 
@@ -62,7 +62,7 @@ class WidgetDeletedAction(
     override suspend fun invoke(scope: CoroutineScope) {
         val manager = GlanceAppWidgetManager(context)
         for (id in appWidgetIds) {
-            receiver.adhanMutex.onDelete(context, manager.getGlanceIdBy(id))
+            receiver.glanceAppWidget.onDelete(context, manager.getGlanceIdBy(id))
         }
     }
 }
@@ -80,6 +80,6 @@ class ActionTriggerAction(
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        receiver.adhanMutex.update(context, GlanceAppWidgetManager(context).getGlanceIdBy(appWidgetId))
+        receiver.glanceAppWidget.update(context, GlanceAppWidgetManager(context).getGlanceIdBy(appWidgetId))
     }
 }

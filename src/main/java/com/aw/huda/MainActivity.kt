@@ -9,8 +9,8 @@ import app.huda.async.PrayerUpdateErrorCoroutine
 import app.huda.async.RefreshSuccessCoroutine
 import app.huda.async.SuccessCoroutine
 import app.huda.async.UpdateErrorCoroutine
-import app.huda.async.prayerWidgetUpdater
-import app.huda.async.widgetUpdateContinuation
+import app.huda.async.updatePrayerWidget
+import app.huda.async.updateQuoteWidget
 import app.huda.ui.ActivityLambda
 import app.platform.GeocodeCallback
 import app.platform.GeocodeListenerAdapter
@@ -37,7 +37,7 @@ class MainActivity : FlutterActivity() {
         MethodChannel(messenger, WIDGET_CHANNEL).setMethodCallHandler { call, result ->
             when (call.method) {
                 // Redraws the placed quote widgets; success(null) or UPDATE_ERROR.
-                "updateQuoteWidget" -> scope.launch { widgetUpdateContinuation(result) }
+                "updateQuoteWidget" -> scope.launch { updateQuoteWidget(result) }
                 // Asks the quote widgets' receiver for an update; success(true) or UPDATE_ERROR.
                 "refreshQuoteWidgets" -> scope.launch {
                     try {
@@ -48,7 +48,7 @@ class MainActivity : FlutterActivity() {
                     }
                 }
                 // Redraws the placed prayer widgets; success(null) or UPDATE_ERROR.
-                "updatePrayerWidget" -> scope.launch { prayerWidgetUpdater(result) }
+                "updatePrayerWidget" -> scope.launch { updatePrayerWidget(result) }
                 // Asks for a prayer-widget redraw; success(true) or PRAYER_UPDATE_ERROR.
                 "refreshPrayerWidgets" -> scope.launch {
                     try {

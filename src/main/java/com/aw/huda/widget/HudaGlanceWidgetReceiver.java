@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HudaGlanceWidgetReceiver extends AppWidgetProvider {
 
     public final CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-    public final QuoteAppWidget adhanMutex = new QuoteAppWidget();
+    public final QuoteAppWidget glanceAppWidget = new QuoteAppWidget();
 
     public static final void launchUpdate(HudaGlanceWidgetReceiver receiver, CoroutineScope coroutineScope, Context context) {
         BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WidgetEnabledAction(context, receiver, null));

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import updater.PrayerWidgetUpdater
 
-internal suspend fun MainActivity.prayerWidgetUpdater(result: MethodChannel.Result)
+internal suspend fun MainActivity.updatePrayerWidget(result: MethodChannel.Result)
 {
     try
     {

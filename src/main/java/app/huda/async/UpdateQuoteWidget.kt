@@ -8,7 +8,7 @@ import helpers.renderQuote
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun MainActivity.widgetUpdateContinuation(result: MethodChannel.Result)
+internal suspend fun MainActivity.updateQuoteWidget(result: MethodChannel.Result)
 {
     try
     {
