@@ -16,20 +16,20 @@ import io.flutter.plugin.common.MethodChannel;
  * which may be null, and no details.
  */
 public final class PrayerUpdateErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MethodChannel.Result $callback;
-    public final Exception $e;
+    public final MethodChannel.Result callback;
+    public final Exception error;
 
     public PrayerUpdateErrorCoroutine(MethodChannel.Result resultCallback, Exception exc, Continuation resumeHandle) {
         super(2, resumeHandle);
-        this.$callback = resultCallback;
-        this.$e = exc;
+        this.callback = resultCallback;
+        this.error = exc;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation resumeHandle) {
         // The callback and exception are carried into each new instance so every launch reports
         // the same failure.
-        return new PrayerUpdateErrorCoroutine(this.$callback, this.$e, resumeHandle);
+        return new PrayerUpdateErrorCoroutine(this.callback, this.error, resumeHandle);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class PrayerUpdateErrorCoroutine extends SuspendLambda implements F
         // Rethrowing a failed resume value here means the error callback is skipped and the
         // failure propagates instead.
         ResultKt.throwOnFailure(obj);
-        this.$callback.error("PRAYER_UPDATE_ERROR", this.$e.getMessage(), null);
+        this.callback.error("PRAYER_UPDATE_ERROR", this.error.getMessage(), null);
         return Unit.INSTANCE;
     }
 }

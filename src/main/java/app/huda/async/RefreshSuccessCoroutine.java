@@ -16,17 +16,17 @@ import io.flutter.plugin.common.MethodChannel;
  * covers the scope and continuation.
  */
 public final class RefreshSuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MethodChannel.Result $callback;
+    public final MethodChannel.Result callback;
 
     public RefreshSuccessCoroutine(MethodChannel.Result resultCallback, Continuation resumeHandle) {
         super(2, resumeHandle);
-        this.$callback = resultCallback;
+        this.callback = resultCallback;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation resumeHandle) {
         // A new instance per launch keeps the same callback but has its own continuation.
-        return new RefreshSuccessCoroutine(this.$callback, resumeHandle);
+        return new RefreshSuccessCoroutine(this.callback, resumeHandle);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class RefreshSuccessCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         // If the incoming result is a failure it is thrown, and success is never sent.
         ResultKt.throwOnFailure(obj);
-        this.$callback.success(Boolean.TRUE);
+        this.callback.success(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

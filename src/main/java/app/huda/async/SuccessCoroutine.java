@@ -16,16 +16,16 @@ import io.flutter.plugin.common.MethodChannel;
  * to the superclass is 2, matching the scope and continuation arguments.
  */
 public final class SuccessCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MethodChannel.Result $callback;
+    public final MethodChannel.Result callback;
 
     public SuccessCoroutine(MethodChannel.Result resultCallback, Continuation resumeHandle) {
         super(2, resumeHandle);
-        this.$callback = resultCallback;
+        this.callback = resultCallback;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation resumeHandle) {
-        return new SuccessCoroutine(this.$callback, resumeHandle);
+        return new SuccessCoroutine(this.callback, resumeHandle);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class SuccessCoroutine extends SuspendLambda implements Function2<O
         // Rethrows if the resume value is a failure, so the callback only hears success when the
         // previous step did not fail.
         ResultKt.throwOnFailure(obj);
-        this.$callback.success(Boolean.TRUE);
+        this.callback.success(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

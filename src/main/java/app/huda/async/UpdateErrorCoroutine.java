@@ -16,20 +16,20 @@ import io.flutter.plugin.common.MethodChannel;
  * may be null and no details are sent.
  */
 public final class UpdateErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MethodChannel.Result $callback;
-    public final Exception $e;
+    public final MethodChannel.Result callback;
+    public final Exception error;
 
     public UpdateErrorCoroutine(MethodChannel.Result resultCallback, Exception exc, Continuation resumeHandle) {
         super(2, resumeHandle);
-        this.$callback = resultCallback;
-        this.$e = exc;
+        this.callback = resultCallback;
+        this.error = exc;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation resumeHandle) {
         // Copies both the callback and the exception into the new instance so each launch reports
         // the same error.
-        return new UpdateErrorCoroutine(this.$callback, this.$e, resumeHandle);
+        return new UpdateErrorCoroutine(this.callback, this.error, resumeHandle);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class UpdateErrorCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown here and the UPDATE_ERROR report is then skipped.
         ResultKt.throwOnFailure(obj);
-        this.$callback.error("UPDATE_ERROR", this.$e.getMessage(), null);
+        this.callback.error("UPDATE_ERROR", this.error.getMessage(), null);
         return Unit.INSTANCE;
     }
 }
