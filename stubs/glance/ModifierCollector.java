@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.RemoteViews;
 import clicks.ClickModifier;
 import dimensions.SizeSpec;
-import intrinsics.MutableRef;
+import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import modifiers.ViewVisibility;
@@ -16,19 +16,19 @@ import ttml.TextStyle;
 
 /** Stand-in for the foldIn lambda of Glance's applyModifiers: each element to its slot, unknown ones as unsupported. */
 public final class ModifierCollector implements Function2<Object, Object, Object> {
-    private final MutableRef action;
-    private final MutableRef width;
-    private final MutableRef height;
-    private final MutableRef padding;
-    private final MutableRef visibility;
-    private final MutableRef cornerRadius;
-    private final MutableRef unsupported;
-    private final MutableRef style;
-    private final MutableRef semantics;
+    private final Ref.ObjectRef action;
+    private final Ref.ObjectRef width;
+    private final Ref.ObjectRef height;
+    private final Ref.ObjectRef padding;
+    private final Ref.ObjectRef visibility;
+    private final Ref.ObjectRef cornerRadius;
+    private final Ref.ObjectRef unsupported;
+    private final Ref.ObjectRef style;
+    private final Ref.ObjectRef semantics;
 
-    public ModifierCollector(MutableRef action, MutableRef width, MutableRef height, Context context,
-            RemoteViews views, ViewInfo viewInfo, MutableRef padding, MutableRef visibility, MutableRef cornerRadius,
-            TranslationContext translationContext, MutableRef unsupported, MutableRef style, MutableRef semantics) {
+    public ModifierCollector(Ref.ObjectRef action, Ref.ObjectRef width, Ref.ObjectRef height, Context context,
+            RemoteViews views, ViewInfo viewInfo, Ref.ObjectRef padding, Ref.ObjectRef visibility, Ref.ObjectRef cornerRadius,
+            TranslationContext translationContext, Ref.ObjectRef unsupported, Ref.ObjectRef style, Ref.ObjectRef semantics) {
         this.action = action;
         this.width = width;
         this.height = height;
@@ -42,7 +42,7 @@ public final class ModifierCollector implements Function2<Object, Object, Object
 
     @Override
     public Object invoke(Object accumulator, Object element) {
-        MutableRef slot;
+        Ref.ObjectRef slot;
         if (element instanceof ClickModifier) {
             slot = action;
         } else if (element instanceof WidthModifier) {
@@ -62,7 +62,7 @@ public final class ModifierCollector implements Function2<Object, Object, Object
         } else {
             slot = unsupported;
         }
-        slot.value = element;
+        slot.element = element;
         return Unit.INSTANCE;
     }
 }

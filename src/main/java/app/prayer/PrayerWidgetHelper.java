@@ -123,7 +123,7 @@ import glance.TranslationContext;
 import glance.ViewInfo;
 
 import kotlin.jvm.internal.Intrinsics;
-import intrinsics.MutableRef;
+import kotlin.jvm.internal.Ref;
 
 import java.io.Closeable;
 import java.io.File;
@@ -1475,21 +1475,21 @@ public abstract class PrayerWidgetHelper {
   public static final void applyModifiers(TranslationContext translationContext, RemoteViews views,
       ViewModifier modifiers, ViewInfo viewInfo) {
     Context context = translationContext.context;
-    MutableRef widthRef = new MutableRef();
-    MutableRef heightRef = new MutableRef();
-    MutableRef paddingRef = new MutableRef();
-    MutableRef cornerRadiusRef = new MutableRef();
-    MutableRef visibilityRef = new MutableRef();
-    visibilityRef.value = ViewVisibility.Visible;
-    MutableRef actionRef = new MutableRef();
-    MutableRef styleRef = new MutableRef();
-    MutableRef unsupportedRef = new MutableRef();
-    MutableRef semanticsRef = new MutableRef();
+    Ref.ObjectRef widthRef = new Ref.ObjectRef();
+    Ref.ObjectRef heightRef = new Ref.ObjectRef();
+    Ref.ObjectRef paddingRef = new Ref.ObjectRef();
+    Ref.ObjectRef cornerRadiusRef = new Ref.ObjectRef();
+    Ref.ObjectRef visibilityRef = new Ref.ObjectRef();
+    visibilityRef.element = ViewVisibility.Visible;
+    Ref.ObjectRef actionRef = new Ref.ObjectRef();
+    Ref.ObjectRef styleRef = new Ref.ObjectRef();
+    Ref.ObjectRef unsupportedRef = new Ref.ObjectRef();
+    Ref.ObjectRef semanticsRef = new Ref.ObjectRef();
     ModifierCollector collector = new ModifierCollector(actionRef, widthRef, heightRef, context, views, viewInfo,
       paddingRef, visibilityRef, cornerRadiusRef, translationContext, unsupportedRef, styleRef, semanticsRef);
     modifiers.foldIn(Unit.INSTANCE, collector);
-    WidthModifier width = (WidthModifier) widthRef.value;
-    HeightModifier height = (HeightModifier) heightRef.value;
+    WidthModifier width = (WidthModifier) widthRef.element;
+    HeightModifier height = (HeightModifier) heightRef.element;
     int complexViewId = viewInfo.complexViewId;
     int mainViewId = viewInfo.mainViewId;
     // -1 means there is no complex view, so sizes are applied directly to the main view.
@@ -1536,7 +1536,7 @@ public abstract class PrayerWidgetHelper {
         }
       }
     }
-    ClickModifier clickModifier = (ClickModifier) actionRef.value;
+    ClickModifier clickModifier = (ClickModifier) actionRef.element;
     if (clickModifier != null) {
       ClickAction action = clickModifier.action;
       Integer targetId = translationContext.actionTargetId;
@@ -1555,7 +1555,7 @@ public abstract class PrayerWidgetHelper {
         Log.e("GlanceAppWidget", "Unrecognized Action: " + action, e);
       }
     }
-    SizeSpec cornerRadius = (SizeSpec) cornerRadiusRef.value;
+    SizeSpec cornerRadius = (SizeSpec) cornerRadiusRef.element;
     if (cornerRadius != null) {
       if (Build.VERSION.SDK_INT >= 31) {
         ModifiersApi31.INSTANCE.setCornerRadius(views, mainViewId, cornerRadius);
@@ -1563,7 +1563,7 @@ public abstract class PrayerWidgetHelper {
         Log.w("GlanceAppWidget", "Cannot set the rounded corner of views before Api 31.");
       }
     }
-    PaddingModifier padding = (PaddingModifier) paddingRef.value;
+    PaddingModifier padding = (PaddingModifier) paddingRef.element;
     if (padding != null) {
       Resources resources = context.getResources();
       float left = DimensionUtils.toDp(padding.left.resourceIds, resources) + padding.left.dp;
@@ -1583,10 +1583,10 @@ public abstract class PrayerWidgetHelper {
         (int) TypedValue.applyDimension(1, rightTotal, displayMetrics),
         (int) TypedValue.applyDimension(1, bottom, displayMetrics));
     }
-    if (unsupportedRef.value != null) {
+    if (unsupportedRef.element != null) {
       throw new ClassCastException();
     }
-    SemanticsModifier semantics = (SemanticsModifier) semanticsRef.value;
+    SemanticsModifier semantics = (SemanticsModifier) semanticsRef.element;
     if (semantics != null) {
       Object value = semantics.configuration.values.get(SemanticsKeys.CONTENT_DESCRIPTION);
       List descriptions = (List) value;
@@ -1596,7 +1596,7 @@ public abstract class PrayerWidgetHelper {
     }
     int visibility;
     // Ordinals 0, 1 and 2 map to VISIBLE, INVISIBLE and GONE. The default set above is Visible.
-    switch (((ViewVisibility) visibilityRef.value).ordinal()) {
+    switch (((ViewVisibility) visibilityRef.element).ordinal()) {
       case 0:
         visibility = View.VISIBLE;
         break;
