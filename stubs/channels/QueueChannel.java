@@ -9,10 +9,10 @@ public class QueueChannel {
     public final Channel<Object> channel;
 
     public QueueChannel(int capacity) {
-        this(capacity, OverflowPolicy.SUSPEND);
+        this(capacity, BufferOverflow.SUSPEND);
     }
 
-    QueueChannel(int capacity, OverflowPolicy overflow) {
-        channel = ChannelKt.Channel(capacity, BufferOverflow.valueOf(overflow.name()), null);
+    QueueChannel(int capacity, BufferOverflow overflow) {
+        channel = ChannelKt.Channel(capacity, overflow, null);
     }
 }

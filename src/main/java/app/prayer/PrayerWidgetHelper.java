@@ -58,7 +58,7 @@ import appcompat.TextBuilders;
 
 import channels.ChannelDefaults;
 import channels.OverflowChannel;
-import channels.OverflowPolicy;
+import kotlinx.coroutines.channels.BufferOverflow;
 import channels.QueueChannel;
 
 import clickintents.ActionIntents;
@@ -98,7 +98,8 @@ import dimensions.FixedSize;
 import dimensions.SizeSpec;
 import dimensions.WrapSize;
 
-import durations.TimeUnitKind;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -244,8 +245,8 @@ public abstract class PrayerWidgetHelper {
    */
   public static Typeface cachedTypeface;
 
-  public static final long convertDuration(long value, TimeUnitKind sourceUnit, TimeUnitKind targetUnit) {
-    return targetUnit.timeUnit.convert(value, sourceUnit.timeUnit);
+  public static final long convertDuration(long value, DurationUnit sourceUnit, DurationUnit targetUnit) {
+    return DurationUnitKt.toTimeUnit(targetUnit).convert(value, DurationUnitKt.toTimeUnit(sourceUnit));
   }
 
   public static void updateWidget(Context context, AppWidgetManager manager, int appWidgetId) {
@@ -324,7 +325,7 @@ public abstract class PrayerWidgetHelper {
   }
 
   /** Milliseconds in {@code value} units, saturated at 4611686018427387903. */
-  public static final long toMillisSaturated(long value, TimeUnitKind unit) {
+  public static final long toMillisSaturated(long value, DurationUnit unit) {
     long multiplier;
     // Only ordinals 2..6 have a millisecond multiplier: 1, 1000, 60000, 3600000 and 86400000. Any
     // other unit throws.
@@ -918,26 +919,26 @@ public abstract class PrayerWidgetHelper {
     return Character.isWhitespace(c) || Character.isSpaceChar(c);
   }
 
-  public static QueueChannel createChannel(int capacity, OverflowPolicy overflow, int defaultsMask) {
+  public static QueueChannel createChannel(int capacity, BufferOverflow overflow, int defaultsMask) {
     // Bit 2 in defaultsMask overrides the given policy with SUSPEND.
     if ((defaultsMask & 2) != 0) {
-      overflow = OverflowPolicy.SUSPEND;
+      overflow = BufferOverflow.SUSPEND;
     }
     switch (capacity) {
       case -2:
-        if (overflow == OverflowPolicy.SUSPEND) {
+        if (overflow == BufferOverflow.SUSPEND) {
           return new QueueChannel(ChannelDefaults.DEFAULT_CAPACITY);
         }
         return new OverflowChannel(1, overflow);
       case -1:
-        if (overflow != OverflowPolicy.SUSPEND) {
+        if (overflow != BufferOverflow.SUSPEND) {
           throw new IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow");
         }
-        return new OverflowChannel(1, OverflowPolicy.DROP_OLDEST);
+        return new OverflowChannel(1, BufferOverflow.DROP_OLDEST);
       // Zero capacity cannot drop anything, so a non-suspending policy gets a one-slot buffer
       // instead.
       case 0:
-        if (overflow == OverflowPolicy.SUSPEND) {
+        if (overflow == BufferOverflow.SUSPEND) {
           return new QueueChannel(0);
         }
         return new OverflowChannel(1, overflow);
@@ -945,7 +946,7 @@ public abstract class PrayerWidgetHelper {
       case Integer.MAX_VALUE:
         return new QueueChannel(Integer.MAX_VALUE);
       default:
-        if (overflow == OverflowPolicy.SUSPEND) {
+        if (overflow == BufferOverflow.SUSPEND) {
           return new QueueChannel(capacity);
         }
         return new OverflowChannel(capacity, overflow);

@@ -24,7 +24,6 @@ import app.huda.async.LayoutIds
 import app.huda.async.ViewIds
 import app.prayer.PrayerWidgetHelper as H
 import appcompat.CompatTextView
-import channels.OverflowPolicy
 import com.google.crypto.tink.shaded.protobuf.ByteString
 import com.google.crypto.tink.shaded.protobuf.IntArrayList
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
@@ -35,10 +34,11 @@ import common.ByteReader
 import dimensions.FixedSize
 import dimensions.SizeSpec
 import dimensions.WrapSize
-import durations.TimeUnitKind
 import extractors.SeekableInput
 import glance.TranslationContext
 import glance.ViewInfo
+import kotlin.time.DurationUnit
+import kotlinx.coroutines.channels.BufferOverflow
 import media.MalformedMediaException
 import modifiers.ViewModifier
 import modifiers.ViewVisibility
@@ -200,10 +200,10 @@ class PrayerWidgetHelperLibraryTest {
 
     @Test
     fun time() {
-        assertEquals(1L, H.convertDuration(90, TimeUnitKind.MINUTES, TimeUnitKind.HOURS))
-        assertEquals(5_400_000L, H.toMillisSaturated(90, TimeUnitKind.MINUTES))
-        assertEquals(4611686018427387903L, H.toMillisSaturated(Long.MAX_VALUE / 1000, TimeUnitKind.DAYS))
-        assertThrows(IllegalStateException::class.java) { H.toMillisSaturated(1, TimeUnitKind.NANOSECONDS) }
+        assertEquals(1L, H.convertDuration(90, DurationUnit.MINUTES, DurationUnit.HOURS))
+        assertEquals(5_400_000L, H.toMillisSaturated(90, DurationUnit.MINUTES))
+        assertEquals(4611686018427387903L, H.toMillisSaturated(Long.MAX_VALUE / 1000, DurationUnit.DAYS))
+        assertThrows(IllegalStateException::class.java) { H.toMillisSaturated(1, DurationUnit.NANOSECONDS) }
         val epoch = Date(0)
         assertSame(epoch, H.addMinutes(epoch, 0))
         assertEquals(90 * 60000L, H.addMinutes(epoch, 90).time)
@@ -214,11 +214,11 @@ class PrayerWidgetHelperLibraryTest {
 
     @Test
     fun channelsAndFutures() {
-        val conflated = H.createChannel(-1, OverflowPolicy.SUSPEND, 0).channel
+        val conflated = H.createChannel(-1, BufferOverflow.SUSPEND, 0).channel
         conflated.trySend(1)
         conflated.trySend(2)
         assertEquals(2, conflated.tryReceive().getOrNull())
-        assertThrows(IllegalArgumentException::class.java) { H.createChannel(-1, OverflowPolicy.DROP_LATEST, 0) }
+        assertThrows(IllegalArgumentException::class.java) { H.createChannel(-1, BufferOverflow.DROP_LATEST, 0) }
         val done = H.getFuture { it.set("done"); "tag" }
         assertEquals("done", done.delegate.get())
         assertEquals("tag", done.completer.tag)
