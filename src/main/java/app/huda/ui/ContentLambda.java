@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 
 import app.huda.async.DrawableIds;
 
+import androidx.compose.ui.graphics.ColorKt;
 import androidx.glance.AndroidResourceImageProvider;
 import androidx.glance.BitmapImageProvider;
 import androidx.glance.ColorFilter;
@@ -37,8 +38,6 @@ import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.List;
-
-import androidx.compose.ui.graphics.ColorKt;
 
 import workmanager.HandleHolder;
 import workmanager.HandleListener;
